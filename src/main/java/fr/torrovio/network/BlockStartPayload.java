@@ -1,0 +1,33 @@
+package fr.torrovio.network;
+
+import java.util.UUID;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+/**
+ * The only field is a player UUID, the same layout as BlockEndPayload. Only ID distinguishes start
+ * from end, so the two paths must stay different.
+ */
+public record BlockStartPayload(UUID playerUuid) implements class_8710 {
+	public static final class_8710.class_9154<BlockStartPayload> ID =
+			new class_8710.class_9154(class_2960.method_43902("original-trilogy", "block_start"));
+
+	public static final class_9139<class_2540, BlockStartPayload> CODEC =
+			class_9139.method_56438(
+					(value, buf) -> {
+						buf.method_10797(value.playerUuid);
+					},
+					buf -> new BlockStartPayload(
+							buf.method_10790()
+					)
+			);
+
+	@Override
+	public class_8710.class_9154<? extends class_8710> method_56479() {
+		return ID;
+	}
+
+}

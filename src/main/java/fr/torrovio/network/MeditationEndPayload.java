@@ -1,0 +1,33 @@
+package fr.torrovio.network;
+
+import java.util.UUID;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+/**
+ * The only field is a player UUID, the same layout as MeditationStartPayload. Only ID
+ * distinguishes end from start, so the paths must stay different.
+ */
+public record MeditationEndPayload(UUID playerUuid) implements class_8710 {
+	public static final class_8710.class_9154<MeditationEndPayload> ID =
+			new class_8710.class_9154(class_2960.method_43902("original-trilogy", "meditation_end"));
+
+	public static final class_9139<class_2540, MeditationEndPayload> CODEC =
+			class_9139.method_56438(
+					(value, buf) -> {
+						buf.method_10797(value.playerUuid);
+					},
+					buf -> new MeditationEndPayload(
+							buf.method_10790()
+					)
+			);
+
+	@Override
+	public class_8710.class_9154<? extends class_8710> method_56479() {
+		return ID;
+	}
+
+}

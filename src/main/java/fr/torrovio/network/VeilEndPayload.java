@@ -1,0 +1,28 @@
+package fr.torrovio.network;
+
+import java.util.UUID;
+
+import net.minecraft.class_2540;
+import net.minecraft.class_2960;
+import net.minecraft.class_8710;
+import net.minecraft.class_9139;
+
+public record VeilEndPayload(UUID playerUuid) implements class_8710 {
+	/**
+	 * This ID must differ from veil_start, since the ID alone distinguishes the two otherwise
+	 * identical payloads.
+	 */
+	public static final class_8710.class_9154<VeilEndPayload> ID = new class_8710.class_9154<>(class_2960.method_43902(
+			"original-trilogy", "veil_end"));
+
+	/**
+	 * Carries only the UUID. Reader and writer must stay in step.
+	 */
+	public static final class_9139<class_2540, VeilEndPayload> CODEC = class_9139.method_56438(
+			(value, buf) -> buf.method_10797(value.playerUuid), buf -> new VeilEndPayload(buf.method_10790()));
+
+	@Override
+	public class_8710.class_9154<? extends class_8710> method_56479() {
+		return ID;
+	}
+}
