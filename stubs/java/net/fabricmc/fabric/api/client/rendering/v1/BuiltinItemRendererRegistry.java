@@ -1,0 +1,26 @@
+// Stand-in for Fabric API, written from the mod's calls; plain behaviour only.
+
+package net.fabricmc.fabric.api.client.rendering.v1;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import net.minecraft.class_1792;
+import net.minecraft.class_1799;
+import net.minecraft.class_1935;
+import net.minecraft.class_4587;
+import net.minecraft.class_4597;
+import net.minecraft.class_811;
+
+public final class BuiltinItemRendererRegistry {
+    public static final BuiltinItemRendererRegistry INSTANCE = new BuiltinItemRendererRegistry();
+    public final Map<class_1792, DynamicItemRenderer> renderers = new HashMap<>();
+
+    public void register(class_1935 item, DynamicItemRenderer renderer) {
+        renderers.put(item.method_8389(), renderer);
+    }
+
+    public interface DynamicItemRenderer {
+        void render(class_1799 stack, class_811 mode, class_4587 matrices, class_4597 vertexConsumers, int light, int overlay);
+    }
+}

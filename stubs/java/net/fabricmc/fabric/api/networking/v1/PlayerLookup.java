@@ -1,0 +1,14 @@
+// Stand-in for Fabric API, written from the mod's calls; plain behaviour only.
+
+package net.fabricmc.fabric.api.networking.v1;
+
+import java.util.Collection;
+
+import net.minecraft.class_3222;
+import net.minecraft.server.MinecraftServer;
+
+public final class PlayerLookup {
+    public static Collection<class_3222> all(MinecraftServer server) {
+        return server.method_3760().method_14571();
+    }
+}

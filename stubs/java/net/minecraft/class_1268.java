@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (Hand), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public enum class_1268 {
+    field_5808, field_5810;
+}

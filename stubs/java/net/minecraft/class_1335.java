@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.6 (class_1335), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_1335 {
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.20.6 (DiffuseLighting), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_308 {
+    public static void method_24210() { }
+    public static void method_24211() { }
+}

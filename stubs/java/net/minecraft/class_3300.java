@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.6 (class_3300), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_3300 extends class_5912 {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.6 (class_364), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_364 {
+}

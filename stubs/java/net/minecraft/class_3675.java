@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.6 (InputUtil), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_3675 {
+
+    public enum class_307 {
+        field_1668;
+    }
+}

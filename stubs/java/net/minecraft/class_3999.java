@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (ParticleTextureSheet), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_3999 {
+    class_3999 field_17829 = null;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (ParticleFactory), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_707<T> {
+    default class_703 method_3090(class_2394 arg0, class_638 arg1, double arg2, double arg3, double arg4, double arg5, double arg6, double arg7) { return null; }
+}

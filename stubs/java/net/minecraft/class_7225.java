@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.6 (RegistryWrapper), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_7225<T> {
+
+    public interface class_7874 {
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.6 (SimpleNamedScreenHandlerFactory), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_747 implements class_3908 {
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (BackgroundRenderer), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_758 {
+    public static void method_23792() { }
+}

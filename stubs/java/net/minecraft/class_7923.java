@@ -1,0 +1,16 @@
+// Stand-in for Minecraft 1.20.6 (Registries), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public class class_7923 {
+    public static class_2378 field_41172;
+    public static class_7922 field_41175;
+    public static class_7922 field_41177;
+    public static class_7922 field_41178;
+    public static class_2378 field_41180;
+    public static class_2378 field_41181;
+    public static class_2378 field_41187;
+    public static class_2378 field_41189;
+    public static class_2378 field_44687;
+    public static class_2378 field_49658;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (ModelTransformationMode), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public enum class_811 {
+    field_4315, field_4317, field_4318;
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.6 (BlockEntityRenderer), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public interface class_827<T extends class_2586> {
+    default void method_3569(class_2586 arg0, float arg1, class_4587 arg2, class_4597 arg3, int arg4, int arg5) { }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Minecraft 1.20.6 (MobEntityRenderer), written from the mod's calls; plain behaviour only.
+
+package net.minecraft;
+
+public abstract class class_927<T extends class_1308, M extends class_583<T>> extends class_922<T, M> {
+}
