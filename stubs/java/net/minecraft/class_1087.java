@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public interface class_1087 {
+/** A baked model, known only by the id it was looked up with. */
+public record class_1087(class_1091 id) {
 }

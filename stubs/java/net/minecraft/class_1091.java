@@ -2,5 +2,10 @@
 
 package net.minecraft;
 
-public class class_1091 {
+/** A model id plus its variant, such as "inventory". */
+public record class_1091(class_2960 id, String variant) {
+    @Override
+    public String toString() {
+        return id + "#" + variant;
+    }
 }

@@ -2,6 +2,7 @@
 
 package net.minecraft;
 
+/** MAIN_HAND, OFF_HAND. */
 public enum class_1268 {
     field_5808, field_5810;
 }

@@ -2,6 +2,11 @@
 
 package net.minecraft;
 
+/** A mob that could breed; the child it would have. */
 public abstract class class_1296 extends class_1308 {
-    public class_1296 method_5613(class_3218 arg0, class_1296 arg1) { return null; }
+    protected class_1296(class_1299<? extends class_1296> type, class_1937 world) {
+        super(type, world);
+    }
+
+    public abstract class_1296 method_5613(class_3218 world, class_1296 mate);
 }

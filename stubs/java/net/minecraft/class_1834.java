@@ -2,6 +2,18 @@
 
 package net.minecraft;
 
+/** NETHERITE (field_22033). */
 public enum class_1834 implements class_1832 {
-    field_22033;
+    field_22033(4.0F);
+
+    private final float attackDamage;
+
+    class_1834(float attackDamage) {
+        this.attackDamage = attackDamage;
+    }
+
+    @Override
+    public float method_8028() {
+        return attackDamage;
+    }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public class class_1844 {
+/** The potion held by a potion stack (see {@link class_1847}). */
+public record class_1844(class_6880<?> potion) {
 }

@@ -2,6 +2,8 @@
 
 package net.minecraft;
 
+/** Potions are known by their id only. */
 public class class_1847 {
-    public static class_6880 field_8991;
+    /** WATER. */
+    public static final class_6880<class_2960> field_8991 = class_6880.of(class_2960.method_43902("minecraft", "water"));
 }

@@ -2,5 +2,22 @@
 
 package net.minecraft;
 
-public class class_1866<T extends class_1860<?>> implements class_1865<T> {
+import com.google.gson.JsonObject;
+
+/** Reads a special crafting recipe: only its category comes from the file. */
+public class class_1866<T extends class_1852> implements class_1865<T> {
+    private final Factory<T> factory;
+
+    public class_1866(Factory<T> factory) {
+        this.factory = factory;
+    }
+
+    @Override
+    public T read(JsonObject json) {
+        return factory.create(class_7710.byName(json.has("category") ? json.get("category").getAsString() : null));
+    }
+
+    public interface Factory<T extends class_1852> {
+        T create(class_7710 category);
+    }
 }

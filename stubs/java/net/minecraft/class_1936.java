@@ -3,7 +3,10 @@
 package net.minecraft;
 
 public interface class_1936 extends class_1922 {
-    default void method_39279(class_2338 arg0, class_2248 arg1, int arg2) { }
-    default void method_8396(class_1657 arg0, class_2338 arg1, class_3414 arg2, class_3419 arg3, float arg4, float arg5) { }
-    default net.minecraft.server.MinecraftServer method_8503() { return null; }
+    /** Asks for the block's scheduledTick at pos after delay ticks (if the block is still there). */
+    void method_39279(class_2338 pos, class_2248 block, int delay);
+
+    void method_8396(class_1657 except, class_2338 pos, class_3414 sound, class_3419 category, float volume, float pitch);
+
+    net.minecraft.server.MinecraftServer method_8503();
 }

@@ -2,6 +2,7 @@
 
 package net.minecraft;
 
+/** ENTITYBLOCK_ANIMATED (field_11456: drawn by its block-entity renderer) and MODEL (the default). */
 public enum class_2464 {
-    field_11456;
+    field_11456, MODEL;
 }

@@ -1,7 +1,45 @@
-// Stand-in for Minecraft 1.20.6 (class_2519), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (NbtString), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public class class_2519 implements class_2520 {
-    public static class_2519 method_23256(String arg0) { return null; }
+public final class class_2519 implements class_2520 {
+    private final String value;
+
+    private class_2519(String value) {
+        this.value = value;
+    }
+
+    public static class_2519 method_23256(String value) {
+        return new class_2519(java.util.Objects.requireNonNull(value, "Null string not allowed"));
+    }
+
+    /** The string held. */
+    public String asString() {
+        return value;
+    }
+
+    @Override
+    public byte method_10711() {
+        return 8;
+    }
+
+    @Override
+    public class_2520 method_10707() {
+        return this;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_2519 s && value.equals(s.value);
+    }
+
+    @Override
+    public int hashCode() {
+        return value.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return "\"" + value.replace("\\", "\\\\").replace("\"", "\\\"") + "\"";
+    }
 }

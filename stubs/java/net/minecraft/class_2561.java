@@ -2,9 +2,23 @@
 
 package net.minecraft;
 
-public interface class_2561 {
-    static class_5250 method_43469(String arg0, Object[] arg1) { return null; }
-    static class_5250 method_43470(String arg0) { return null; }
-    static class_5250 method_43471(String arg0) { return null; }
-    static class_5250 method_43473() { return null; }
+import com.mojang.brigadier.Message;
+
+/** A chat text. No language file is shipped, so a translatable text reads as its key followed by its arguments. */
+public interface class_2561 extends Message {
+    static class_5250 method_43469(String key, Object... args) {
+        return new class_5250(key, true, args);
+    }
+
+    static class_5250 method_43470(String text) {
+        return new class_5250(text, false, new Object[0]);
+    }
+
+    static class_5250 method_43471(String key) {
+        return new class_5250(key, true, new Object[0]);
+    }
+
+    static class_5250 method_43473() {
+        return new class_5250("", false, new Object[0]);
+    }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
+/** A message for a listener of type T. */
 public interface class_2596<T> {
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public class class_2604 implements class_2596<class_2602> {
+/** Tells a client to show an entity. */
+public record class_2604(class_1297 entity) implements class_2596<class_2602> {
 }

@@ -2,6 +2,15 @@
 
 package net.minecraft;
 
+import java.util.List;
+
+/** Values true, false. */
 public class class_2746 extends class_2769<Boolean> {
-    public static class_2746 method_11825(String arg0) { return null; }
+    protected class_2746(String name) {
+        super(name, Boolean.class, List.of(true, false));
+    }
+
+    public static class_2746 method_11825(String name) {
+        return new class_2746(name);
+    }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public class class_279 {
+/** A full-screen shader effect, known only by the id of its definition. */
+public record class_279(class_2960 id) {
 }

@@ -2,6 +2,8 @@
 
 package net.minecraft;
 
+/** Would upload and draw a finished buffer; draws nothing. */
 public class class_286 {
-    public static void method_43433(class_287.class_7433 arg0) { }
+    public static void method_43433(class_287.class_7433 buffer) {
+    }
 }

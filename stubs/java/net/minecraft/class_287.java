@@ -2,10 +2,44 @@
 
 package net.minecraft;
 
+/** Counts the vertices between begin and end; nothing is uploaded. */
 public class class_287 implements class_4588 {
-    public class_287.class_7433 method_1326() { return null; }
-    public void method_1328(class_293.class_5596 arg0, class_293 arg1) { }
+    private boolean building;
+    private int vertexCount;
 
-    public static class class_7433 {
+    public void method_1328(class_293.class_5596 drawMode, class_293 format) {
+        if (building) throw new IllegalStateException("Already building!");
+        building = true;
+        vertexCount = 0;
+    }
+
+    public class_7433 method_1326() {
+        if (!building) throw new IllegalStateException("Not building!");
+        building = false;
+        return new class_7433(vertexCount);
+    }
+
+    @Override
+    public class_4588 method_22918(org.joml.Matrix4f matrix, float x, float y, float z) {
+        return this;
+    }
+
+    @Override
+    public class_4588 method_22915(float red, float green, float blue, float alpha) {
+        return this;
+    }
+
+    @Override
+    public class_4588 method_22913(float u, float v) {
+        return this;
+    }
+
+    @Override
+    public void method_1344() {
+        vertexCount++;
+    }
+
+    /** The finished buffer: only its vertex count. */
+    public record class_7433(int vertexCount) {
     }
 }

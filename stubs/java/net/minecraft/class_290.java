@@ -3,7 +3,7 @@
 package net.minecraft;
 
 public class class_290 {
-    public static class_293 field_1575;
-    public static class_293 field_1576;
-    public static class_293 field_1585;
+    public static final class_293 field_1576 = new class_293("position_color");
+    public static final class_293 field_1585 = new class_293("position_texture");
+    public static final class_293 field_1575 = new class_293("position_texture_color");
 }

@@ -2,8 +2,16 @@
 
 package net.minecraft;
 
+import org.joml.Matrix4f;
+
+/** A buffer already on the GPU; binding and drawing do nothing. */
 public class class_291 {
-    public void method_1353() { }
-    public static void method_1354() { }
-    public void method_34427(org.joml.Matrix4f arg0, org.joml.Matrix4f arg1, class_5944 arg2) { }
+    public void method_1353() {
+    }
+
+    public static void method_1354() {
+    }
+
+    public void method_34427(Matrix4f viewMatrix, Matrix4f projectionMatrix, class_5944 program) {
+    }
 }

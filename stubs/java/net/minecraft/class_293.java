@@ -2,9 +2,10 @@
 
 package net.minecraft;
 
-public class class_293 {
-
+/** A vertex layout, known by name. */
+public record class_293(String name) {
+    /** How vertices are joined: triangle fan, quads, line strip. */
     public enum class_5596 {
-        field_27381, field_27382, field_29345;
+        field_27381, field_27382, field_29345
     }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public class class_2940<T> {
+/** The key of one tracked value: its number and the handler of its type. */
+public record class_2940<T>(int id, class_2941<T> handler) {
 }

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.6 (class_2941), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (TrackedDataHandler), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public interface class_2941<T> {
+/** The type of a tracked value; its name is only shown when something goes wrong. */
+public record class_2941<T>(String name) {
 }

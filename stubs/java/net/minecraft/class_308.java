@@ -2,7 +2,11 @@
 
 package net.minecraft;
 
+/** GUI lighting switches; there is no lighting to switch. */
 public class class_308 {
-    public static void method_24210() { }
-    public static void method_24211() { }
+    public static void method_24210() {
+    }
+
+    public static void method_24211() {
+    }
 }

@@ -2,6 +2,24 @@
 
 package net.minecraft;
 
+/** A sound known by its id (the stand-in plays nothing). */
 public class class_3414 {
-    public static class_3414 method_47908(class_2960 arg0) { return null; }
+    private final class_2960 id;
+
+    private class_3414(class_2960 id) {
+        this.id = id;
+    }
+
+    public static class_3414 method_47908(class_2960 id) {
+        return new class_3414(id);
+    }
+
+    public class_2960 getId() {
+        return id;
+    }
+
+    @Override
+    public String toString() {
+        return "SoundEvent{" + id + "}";
+    }
 }

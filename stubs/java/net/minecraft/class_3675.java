@@ -3,8 +3,8 @@
 package net.minecraft;
 
 public class class_3675 {
-
+    /** Where a key code comes from: the keyboard or a mouse button. */
     public enum class_307 {
-        field_1668;
+        field_1668, MOUSE
     }
 }

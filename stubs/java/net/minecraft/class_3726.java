@@ -2,5 +2,9 @@
 
 package net.minecraft;
 
+/** Who asks for a shape; the stand-in's shapes do not depend on it. */
 public interface class_3726 {
+    static class_3726 absent() {
+        return new class_3726() { };
+    }
 }

@@ -2,6 +2,12 @@
 
 package net.minecraft;
 
+/** How a particle is batched when drawn. */
 public interface class_3999 {
-    class_3999 field_17829 = null;
+    class_3999 field_17829 = new class_3999() {
+        @Override
+        public String toString() {
+            return "PARTICLE_SHEET_TRANSLUCENT";
+        }
+    };
 }

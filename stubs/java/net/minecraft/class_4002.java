@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
+/** The sprites of a particle type; the stand-in has no sprites. */
 public interface class_4002 {
 }

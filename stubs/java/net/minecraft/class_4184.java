@@ -2,6 +2,15 @@
 
 package net.minecraft;
 
+/** Sits at the eyes of the entity it follows. */
 public class class_4184 {
-    public class_243 method_19326() { return null; }
+    private class_243 pos = class_243.field_1353;
+
+    public void update(class_1297 focused) {
+        pos = focused.method_33571();
+    }
+
+    public class_243 method_19326() {
+        return pos;
+    }
 }

@@ -2,9 +2,15 @@
 
 package net.minecraft;
 
+import org.joml.Matrix4f;
+
+/** Takes vertices one attribute at a time; {@link #method_1344()} ends a vertex. */
 public interface class_4588 {
-    default void method_1344() { }
-    default class_4588 method_22913(float arg0, float arg1) { return null; }
-    default class_4588 method_22915(float arg0, float arg1, float arg2, float arg3) { return null; }
-    default class_4588 method_22918(org.joml.Matrix4f arg0, float arg1, float arg2, float arg3) { return null; }
+    class_4588 method_22918(Matrix4f matrix, float x, float y, float z);
+
+    class_4588 method_22915(float red, float green, float blue, float alpha);
+
+    class_4588 method_22913(float u, float v);
+
+    void method_1344();
 }

@@ -2,9 +2,29 @@
 
 package net.minecraft;
 
-public interface class_4597 {
+import java.util.HashMap;
+import java.util.Map;
 
-    public static class class_4598 implements class_4597 {
-        public void method_22993() { }
+/** Hands out a vertex consumer per render layer. */
+public interface class_4597 {
+    class_4588 getBuffer(class_1921 layer);
+
+    /** One buffer builder per layer, begun on first use; draw ends them all. */
+    class class_4598 implements class_4597 {
+        private final Map<class_1921, class_287> buffers = new HashMap<>();
+
+        @Override
+        public class_4588 getBuffer(class_1921 layer) {
+            return buffers.computeIfAbsent(layer, l -> {
+                class_287 buffer = new class_287();
+                buffer.method_1328(l.drawMode(), l.format());
+                return buffer;
+            });
+        }
+
+        public void method_22993() {
+            buffers.values().forEach(class_287::method_1326);
+            buffers.clear();
+        }
     }
 }

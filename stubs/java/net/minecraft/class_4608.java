@@ -3,5 +3,6 @@
 package net.minecraft;
 
 public class class_4608 {
-    public static int field_21444;
+    /** The packed overlay uv for "no hurt tint, no white flash". */
+    public static final int field_21444 = 10 << 16;
 }

@@ -3,10 +3,31 @@
 package net.minecraft;
 
 public class class_5134 {
-    public static class_6880 field_23716;
-    public static class_6880 field_23717;
-    public static class_6880 field_23719;
-    public static class_6880 field_23720;
-    public static class_6880 field_23721;
-    public static class_6880 field_23723;
+    /** Max health. */
+    public static final class_6880<class_1320> field_23716 = entry("attribute.name.generic.max_health", 20.0, 1.0, 1024.0);
+    /** Follow range. */
+    public static final class_6880<class_1320> field_23717 = entry("attribute.name.generic.follow_range", 32.0, 0.0, 2048.0);
+    /** Movement speed. */
+    public static final class_6880<class_1320> field_23719 = entry("attribute.name.generic.movement_speed", 0.7, 0.0, 1024.0);
+    /** Flying speed. */
+    public static final class_6880<class_1320> field_23720 = entry("attribute.name.generic.flying_speed", 0.4, 0.0, 1024.0);
+    /** Attack damage. */
+    public static final class_6880<class_1320> field_23721 = entry("attribute.name.generic.attack_damage", 2.0, 0.0, 2048.0);
+    /** Attack speed. */
+    public static final class_6880<class_1320> field_23723 = entry("attribute.name.generic.attack_speed", 4.0, 0.0, 1024.0);
+
+    private static class_6880<class_1320> entry(String translationKey, double defaultValue, double min, double max) {
+        class_1320 attribute = new class_1320(translationKey, defaultValue, min, max);
+        return new class_6880<>() {
+            @Override
+            public class_1320 comp_349() {
+                return attribute;
+            }
+
+            @Override
+            public String toString() {
+                return translationKey;
+            }
+        };
+    }
 }

@@ -2,5 +2,10 @@
 
 package net.minecraft;
 
-public class class_5601 {
+/** Names one model definition: an id plus a layer name such as "main". */
+public record class_5601(class_2960 id, String name) {
+    @Override
+    public String toString() {
+        return id + "#" + name;
+    }
 }

@@ -2,5 +2,11 @@
 
 package net.minecraft;
 
+/** How far a cuboid grows on every side. */
 public class class_5605 {
+    public final float radius;
+
+    public class_5605(float radius) {
+        this.radius = radius;
+    }
 }

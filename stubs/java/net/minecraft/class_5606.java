@@ -2,10 +2,37 @@
 
 package net.minecraft;
 
+import java.util.ArrayList;
+import java.util.List;
+
+/** Collects the cuboids of one part: each takes the current texture offset and mirror flag. */
 public class class_5606 {
-    public class_5606 method_32096() { return null; }
-    public class_5606 method_32098(float arg0, float arg1, float arg2, float arg3, float arg4, float arg5, class_5605 arg6) { return null; }
-    public class_5606 method_32101(int arg0, int arg1) { return null; }
-    public class_5606 method_32106(boolean arg0) { return null; }
-    public static class_5606 method_32108() { return null; }
+    final List<class_630.Cuboid> cuboids = new ArrayList<>();
+    private int u;
+    private int v;
+    private boolean mirror;
+
+    public static class_5606 method_32108() {
+        return new class_5606();
+    }
+
+    public class_5606 method_32101(int u, int v) {
+        this.u = u;
+        this.v = v;
+        return this;
+    }
+
+    public class_5606 method_32096() {
+        return method_32106(true);
+    }
+
+    public class_5606 method_32106(boolean mirror) {
+        this.mirror = mirror;
+        return this;
+    }
+
+    public class_5606 method_32098(float x, float y, float z, float sizeX, float sizeY, float sizeZ, class_5605 dilation) {
+        cuboids.add(new class_630.Cuboid(u, v, x, y, z, sizeX, sizeY, sizeZ, dilation.radius, mirror));
+        return this;
+    }
 }

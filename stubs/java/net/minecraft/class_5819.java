@@ -2,10 +2,44 @@
 
 package net.minecraft;
 
+/** Random numbers, backed by java.util.Random. */
 public interface class_5819 {
-    default int method_39332(int arg0, int arg1) { return 0; }
-    static class_5819 method_43047() { return null; }
-    default int method_43048(int arg0) { return 0; }
-    default float method_43057() { return 0; }
-    default double method_43058() { return 0; }
+    int method_43048(int bound);
+
+    float method_43057();
+
+    double method_43058();
+
+    /** A number in [min, max] (both inclusive). */
+    default int method_39332(int min, int max) {
+        return min + method_43048(max - min + 1);
+    }
+
+    static class_5819 method_43047() {
+        return new Java(new java.util.Random());
+    }
+
+    /** Stand-in-internal: the java.util.Random behind the interface. */
+    final class Java implements class_5819 {
+        private final java.util.Random random;
+
+        Java(java.util.Random random) {
+            this.random = random;
+        }
+
+        @Override
+        public int method_43048(int bound) {
+            return random.nextInt(bound);
+        }
+
+        @Override
+        public float method_43057() {
+            return random.nextFloat();
+        }
+
+        @Override
+        public double method_43058() {
+            return random.nextDouble();
+        }
+    }
 }

@@ -2,7 +2,9 @@
 
 package net.minecraft;
 
+/** A model that poses its parts for an entity, then renders them (drawing nothing). */
 public abstract class class_583<T extends class_1297> {
-    public void method_2819(class_1297 arg0, float arg1, float arg2, float arg3, float arg4, float arg5) { }
-    public void method_2828(class_4587 arg0, class_4588 arg1, int arg2, int arg3, float arg4, float arg5, float arg6, float arg7) { }
+    public abstract void method_2819(T entity, float limbAngle, float limbDistance, float animationProgress, float headYaw, float headPitch);
+
+    public abstract void method_2828(class_4587 matrices, class_4588 vertices, int light, int overlay, float red, float green, float blue, float alpha);
 }

@@ -1,7 +1,12 @@
-// Stand-in for Minecraft 1.20.6 (class_5912), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (ResourceFactory), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
+import java.net.URL;
+import java.util.Optional;
+
+/** Finds a resource by id; empty when it does not exist. */
+@FunctionalInterface
 public interface class_5912 {
-    default java.util.Optional method_14486(class_2960 arg0) { return null; }
+    Optional<URL> method_14486(class_2960 id);
 }

@@ -1,6 +1,7 @@
-// Stand-in for Minecraft 1.20.6 (class_5944), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (ShaderProgram), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public class class_5944 {
+/** A shader program, known only by name. */
+public record class_5944(String name) {
 }

@@ -3,7 +3,7 @@
 package net.minecraft;
 
 public interface class_7225<T> {
-
-    public interface class_7874 {
+    /** Access to registries for recipes and codecs; the stand-in's registries are static (see class_7923). */
+    interface class_7874 {
     }
 }

@@ -2,6 +2,8 @@
 
 package net.minecraft;
 
+/** Fog; there is no fog to clear. */
 public class class_758 {
-    public static void method_23792() { }
+    public static void method_23792() {
+    }
 }

@@ -2,6 +2,14 @@
 
 package net.minecraft;
 
-public class class_7699 {
-    public static class_7699 method_45397() { return null; }
+/** Experimental features required by something; the stand-in has none. */
+public final class class_7699 {
+    private static final class_7699 EMPTY = new class_7699();
+
+    private class_7699() {
+    }
+
+    public static class_7699 method_45397() {
+        return EMPTY;
+    }
 }

@@ -2,6 +2,13 @@
 
 package net.minecraft;
 
+import java.util.Locale;
+
 public enum class_7710 {
-    ;
+    BUILDING, REDSTONE, EQUIPMENT, MISC;
+
+    /** The category named in a recipe file ("building", "redstone", "equipment", "misc"); MISC when absent. */
+    public static class_7710 byName(String name) {
+        return name == null ? MISC : valueOf(name.toUpperCase(Locale.ROOT));
+    }
 }

@@ -3,8 +3,8 @@
 package net.minecraft;
 
 public class class_7924 {
-    public static class_5321 field_41223;
-    public static class_5321 field_44688;
-    public static class_5321 field_41197;
-    public static class_5321 field_41241;
+    public static final class_5321<class_2378<class_1792>> field_41197 = class_5321.method_29180(class_2960.method_43902("minecraft", "item"));
+    public static final class_5321<class_2378<class_1937>> field_41223 = class_5321.method_29180(class_2960.method_43902("minecraft", "dimension"));
+    public static final class_5321<class_2378<class_2874>> field_41241 = class_5321.method_29180(class_2960.method_43902("minecraft", "dimension_type"));
+    public static final class_5321<class_2378<class_1761>> field_44688 = class_5321.method_29180(class_2960.method_43902("minecraft", "item_group"));
 }

@@ -2,6 +2,7 @@
 
 package net.minecraft;
 
+/** field_4315 NONE, field_4317 GUI, field_4318 GROUND. */
 public enum class_811 {
-    field_4315, field_4317, field_4318;
+    field_4315, field_4317, field_4318
 }

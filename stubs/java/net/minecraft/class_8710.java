@@ -3,8 +3,9 @@
 package net.minecraft;
 
 public interface class_8710 {
-    default class_8710.class_9154 method_56479() { return null; }
+    class_8710.class_9154<? extends class_8710> method_56479();
 
-    public static class class_9154<T extends class_8710> {
+    /** A payload type's id. */
+    record class_9154<T extends class_8710>(class_2960 comp_2242) {
     }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
+/** The buffer payloads of the play phase are written to. */
 public class class_9129 extends class_2540 {
 }

@@ -3,6 +3,6 @@
 package net.minecraft;
 
 public interface class_9135 {
-    class_9139 field_48547 = null;
-    class_9139 field_49675 = null;
+    class_9139<class_2540, Boolean> field_48547 = class_9139.method_56438((value, buf) -> buf.method_52964(value), class_2540::readBoolean);
+    class_9139<class_2540, Integer> field_49675 = class_9139.method_56438((value, buf) -> buf.method_53002(value), class_2540::readInt);
 }

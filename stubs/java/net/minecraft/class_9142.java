@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 1.20.6 (class_9142), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (PacketEncoder), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public interface class_9142<O, T> {
+@FunctionalInterface
+public interface class_9142<B, V> {
+    void encode(B buf, V value);
 }

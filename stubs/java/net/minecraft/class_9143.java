@@ -1,6 +1,8 @@
-// Stand-in for Minecraft 1.20.6 (class_9143), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (ValueFirstEncoder), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public interface class_9143<O, T> {
+@FunctionalInterface
+public interface class_9143<B, V> {
+    void encode(V value, B buf);
 }

@@ -2,6 +2,7 @@
 
 package net.minecraft;
 
+/** MAINHAND (field_49217): the modifier applies while the stack is held in the main hand. */
 public enum class_9274 {
     field_49217;
 }

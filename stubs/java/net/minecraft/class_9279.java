@@ -1,8 +1,35 @@
-// Stand-in for Minecraft 1.20.6 (class_9279), written from the mod's calls; plain behaviour only.
+// Stand-in for Minecraft 1.20.6 (NbtComponent), written from the mod's calls; plain behaviour only.
 
 package net.minecraft;
 
-public class class_9279 {
-    public static class_9279 method_57456(class_2487 arg0) { return null; }
-    public class_2487 method_57461() { return null; }
+/** An immutable NBT compound stored on a stack (CUSTOM_DATA); in and out go through copies. */
+public final class class_9279 {
+    private final class_2487 nbt;
+
+    private class_9279(class_2487 nbt) {
+        this.nbt = nbt;
+    }
+
+    public static class_9279 method_57456(class_2487 nbt) {
+        return new class_9279(nbt.method_10707());
+    }
+
+    public class_2487 method_57461() {
+        return nbt.method_10707();
+    }
+
+    @Override
+    public boolean equals(Object o) {
+        return o instanceof class_9279 c && nbt.equals(c.nbt);
+    }
+
+    @Override
+    public int hashCode() {
+        return nbt.hashCode();
+    }
+
+    @Override
+    public String toString() {
+        return nbt.toString();
+    }
 }

@@ -2,5 +2,6 @@
 
 package net.minecraft;
 
-public class class_9300 {
+/** The stack takes no damage; showInTooltip only affects the tooltip. */
+public record class_9300(boolean showInTooltip) {
 }

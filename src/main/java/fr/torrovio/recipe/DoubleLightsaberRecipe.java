@@ -28,11 +28,13 @@ public class DoubleLightsaberRecipe extends class_1852 {
      * Position in the grid doesn't matter: any grid whose only two filled slots are vertically
      * adjacent lightsabers matches.
      */
-    public boolean matches(class_8566 inventory, class_1937 world) {
+    @Override
+    public boolean method_8115(class_8566 inventory, class_1937 world) {
         return findPair(inventory) != null;
     }
 
-    public class_1799 craft(class_8566 inventory, class_7225.class_7874 lookup) {
+    @Override
+    public class_1799 method_8116(class_8566 inventory, class_7225.class_7874 lookup) {
         class_1799[] pair = findPair(inventory);
         if (pair == null) {
             // The grid is re-checked here, and the empty-stack constant is returned if it no

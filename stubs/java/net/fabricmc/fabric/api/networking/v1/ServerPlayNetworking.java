@@ -11,9 +11,14 @@ import net.minecraft.class_8710;
 import net.minecraft.server.MinecraftServer;
 
 public final class ServerPlayNetworking {
-    static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
+    private static final Map<class_2960, PlayPayloadHandler<?>> RECEIVERS = new HashMap<>();
 
+    private ServerPlayNetworking() {
+    }
+
+    /** False when this payload type already has a receiver; throws when its type is not registered client-to-server. */
     public static <T extends class_8710> boolean registerGlobalReceiver(class_8710.class_9154<T> id, PlayPayloadHandler<T> handler) {
+        PayloadTypeRegistry.playC2S().codec(id.comp_2242());
         return RECEIVERS.putIfAbsent(id.comp_2242(), handler) == null;
     }
 
@@ -22,6 +27,12 @@ public final class ServerPlayNetworking {
         PayloadTransport.toClient(player, payload);
     }
 
+    @SuppressWarnings("unchecked")
+    static <T extends class_8710> PlayPayloadHandler<T> receiver(class_2960 id) {
+        return (PlayPayloadHandler<T>) RECEIVERS.get(id);
+    }
+
+    @FunctionalInterface
     public interface PlayPayloadHandler<T extends class_8710> {
         void receive(T payload, Context context);
     }

@@ -11,9 +11,12 @@ import net.minecraft.class_5132;
 
 /** The attributes each living entity type is built with. */
 public final class FabricDefaultAttributeRegistry {
+    private FabricDefaultAttributeRegistry() {
+    }
+
     public static final Map<class_1299<?>, class_5132> ATTRIBUTES = new HashMap<>();
 
     public static void register(class_1299<? extends class_1309> type, class_5132.class_5133 builder) {
-        ATTRIBUTES.put(type, builder.method_26866());
+        ATTRIBUTES.put(type, builder.build());
     }
 }
