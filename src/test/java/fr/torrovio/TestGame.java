@@ -21,6 +21,28 @@ public final class TestGame {
         return game;
     }
 
+    /**
+     * Puts the game back to a plain state between tests: the player in the overworld at 0.5 64 0.5 looking south,
+     * full health, not sneaking, an empty inventory, no screen open, no other entity in any world.
+     */
+    public static synchronized void reset() {
+        Game g = game();
+        for (net.minecraft.class_3218 world : g.server.method_3738()) {
+            for (net.minecraft.class_1297 e : world.entities()) if (e != g.player) e.method_31472();
+        }
+        if (g.player.method_37908() != g.server.method_3847(net.minecraft.class_1937.field_25179)) {
+            g.player.method_5731(g.server.method_3847(net.minecraft.class_1937.field_25179));
+        }
+        g.player.method_5808(0.5, net.minecraft.class_1937.GROUND_TOP, 0.5, 0, 0);
+        g.player.method_18799(net.minecraft.class_243.field_1353);
+        g.player.method_6033(g.player.method_6063());
+        g.player.setSneaking(false);
+        for (int slot = 0; slot < g.player.method_31548().size(); slot++) g.player.method_31548().method_5447(slot, net.minecraft.class_1799.field_8037);
+        if (g.client.field_1755 != null) g.client.field_1755.method_25419();
+        g.tick();
+        act();
+    }
+
     /** Plays the action lines and returns what the game printed for them. */
     public static synchronized String act(String... lines) {
         Game g = game();
