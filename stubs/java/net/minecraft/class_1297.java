@@ -45,6 +45,7 @@ public abstract class class_1297 {
     private boolean onGround;
     private boolean noGravity;
     private boolean sneaking;
+    private boolean invisible;
     private boolean removed;
     private class_1297 vehicle;
     private final List<class_1297> passengers = new ArrayList<>();
@@ -367,9 +368,13 @@ public abstract class class_1297 {
         this.sneaking = sneaking;
     }
 
-    /** Nothing makes an entity invisible here (no status effects). */
+    /** Invisible only when made so (no status effects here). */
     public boolean method_5767() {
-        return false;
+        return invisible;
+    }
+
+    public void setInvisible(boolean invisible) {
+        this.invisible = invisible;
     }
 
     /** Nothing makes an entity glow here (no status effects or teams). */

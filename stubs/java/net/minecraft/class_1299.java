@@ -6,6 +6,14 @@ import java.util.function.Consumer;
 
 /** A kind of entity: how to make one, its size and whether it is saved and summonable. */
 public class class_1299<T extends class_1297> {
+    /** Stand-in-internal: the one vanilla mob (ZOMBIE), a plain mob with the default mob attributes, for a target. */
+    public static final class_1299<class_1308> ZOMBIE = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", "zombie"),
+            class_1300.<class_1308>method_5903((type, world) -> new class_1308(type, world) {}, class_1311.field_6294).method_17687(0.6F, 1.95F).method_5905("zombie"));
+
+    static {
+        net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry.register(ZOMBIE, class_1308.method_26828());
+    }
+
     private final class_4049<T> factory;
     private final float width;
     private final float height;

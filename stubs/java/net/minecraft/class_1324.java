@@ -58,4 +58,10 @@ public class class_1324 {
         }
         return attribute.comp_349().clamp(value);
     }
+
+    /** Stand-in-internal: the attribute's name, as the start prints it. */
+    @Override
+    public String toString() {
+        return attribute.toString();
+    }
 }

@@ -4,8 +4,8 @@ package net.minecraft;
 
 /** A dropped stack lying in the world; it falls and slides to a stop, and is not picked up here. */
 public class class_1542 extends class_1297 {
-    private static final class_1299<class_1542> TYPE = class_1299.class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715)
-            .method_17687(0.25F, 0.25F).method_5905("item");
+    private static final class_1299<class_1542> TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", "item"),
+            class_1299.class_1300.<class_1542>method_5903(class_1542::new, class_1311.field_17715).method_17687(0.25F, 0.25F).method_5905("item"));
     private static final class_2940<class_1799> STACK = class_2945.method_12791(class_1542.class, class_2943.field_13322);
 
     public class_1542(class_1299<? extends class_1542> type, class_1937 world) {

@@ -15,8 +15,9 @@ import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRe
  * second.
  */
 public abstract class class_1657 extends class_1309 {
-    public static final class_1299<class_1657> TYPE = class_1299.class_1300.<class_1657>method_5903((type, world) -> null, class_1311.field_17715)
-            .method_17687(0.6F, 1.8F).eyeHeight(1.62F).method_5904().method_5901().method_5905("player");
+    public static final class_1299<class_1657> TYPE = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", "player"),
+            class_1299.class_1300.<class_1657>method_5903((type, world) -> null, class_1311.field_17715)
+            .method_17687(0.6F, 1.8F).eyeHeight(1.62F).method_5904().method_5901().method_5905("player"));
 
     static {
         FabricDefaultAttributeRegistry.register(TYPE, class_1309.method_26827()

@@ -64,9 +64,25 @@ public class class_3218 extends class_1937 {
         return players;
     }
 
-    /** Particles are shown to the players of this world; the stand-in draws none. Answers how many see them. */
+    /**
+     * Particles are shown to the players of this world: the local client builds them (spread by the deltas, moving
+     * at the speed) through the factory the mod registered; the stand-in draws none. Answers how many see them.
+     */
     public int method_14199(class_2394 particle, double x, double y, double z, int count, double dx, double dy, double dz, double speed) {
-        return method_18456().size();
+        List<class_3222> players = method_18456();
+        class_310 client = class_310.method_1551();
+        for (class_3222 player : players) {
+            if (client == null || client.field_1724 == null || !client.field_1724.method_5667().equals(player.method_5667())) continue;
+            java.util.Random r = new java.util.Random();
+            client.execute(() -> {
+                if (count == 0) client.addParticle(particle, x, y, z, speed * dx, speed * dy, speed * dz);
+                for (int i = 0; i < count; i++) {
+                    client.addParticle(particle, x + r.nextGaussian() * dx, y + r.nextGaussian() * dy, z + r.nextGaussian() * dz,
+                            r.nextGaussian() * speed, r.nextGaussian() * speed, r.nextGaussian() * speed);
+                }
+            });
+        }
+        return players.size();
     }
 
     /** The world tick, with the block ticks that are due run first (in the order they were asked for). */

@@ -57,10 +57,19 @@ public class class_332 {
         add("tooltip", s, x, y, textRenderer.getWidth(s), textRenderer.fontHeight, 0, 0, 0);
     }
 
-    /** An empty stack draws nothing. */
+    /** An empty stack draws nothing; the stack goes through the item renderer in GUI mode, a 16-pixel item. */
     public void method_51427(class_1799 stack, int x, int y) {
         if (stack.method_7960()) return;
         add("item", String.valueOf(class_7923.field_41178.method_10221(stack.method_7909())), x, y, 16, 16, 0, 0, 0);
+        class_310 client = class_310.method_1551();
+        if (client == null) return;
+        matrices.method_22903();
+        matrices.method_46416(x + 8, y + 8, 150);
+        matrices.method_22905(16.0F, -16.0F, 16.0F);
+        class_4597.class_4598 consumers = client.method_22940().method_23000();
+        client.method_1480().method_23178(stack, class_811.field_4317, 0xF000F0, class_4608.field_21444, matrices, consumers, client.field_1687, 0);
+        consumers.method_22993();
+        matrices.method_22909();
     }
 
     private void add(String kind, String what, int x, int y, int width, int height, int u, int v, int color) {

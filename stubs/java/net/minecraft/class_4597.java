@@ -12,6 +12,7 @@ public interface class_4597 {
     /** One buffer builder per layer, begun on first use; draw ends them all. */
     class class_4598 implements class_4597 {
         private final Map<class_1921, class_287> buffers = new HashMap<>();
+        private long drawnVertices;
 
         @Override
         public class_4588 getBuffer(class_1921 layer) {
@@ -23,8 +24,13 @@ public interface class_4597 {
         }
 
         public void method_22993() {
-            buffers.values().forEach(class_287::method_1326);
+            buffers.values().forEach(b -> drawnVertices += b.method_1326().vertexCount());
             buffers.clear();
+        }
+
+        /** Stand-in-internal: how many vertices the draws so far have ended. */
+        public long drawnVertices() {
+            return drawnVertices;
         }
     }
 }

@@ -5,8 +5,8 @@ package net.minecraft;
 import org.joml.Matrix4f;
 
 /**
- * A frame: the world (through the world renderer, with a projection built from {@link #method_3196}),
- * then the HUD and the open screen into one draw context, kept as {@link #frame()}.
+ * A frame: the world (through the world renderer, with a projection built from {@link #method_3196}), the
+ * held items in first person, then the HUD and the open screen into one draw context, kept as {@link #frame()}.
  */
 public class class_757 {
     private static final class_5944 POSITION = new class_5944("position");
@@ -15,6 +15,7 @@ public class class_757 {
     private static final class_5944 POSITION_TEX_COLOR = new class_5944("position_tex_color");
     private final class_310 client;
     private final class_4184 camera = new class_4184();
+    private final class_759 heldItemRenderer = new class_759();
     private class_279 field_4024;
     private class_332 frame = new class_332();
 
@@ -69,6 +70,7 @@ public class class_757 {
             Matrix4f projection = new Matrix4f().perspective((float) Math.toRadians(fov),
                     (float) window.method_4486() / window.method_4502(), 0.05F, 512.0F);
             client.worldRenderer.render(tickDelta, camera, projection);
+            heldItemRenderer.renderItem(tickDelta, new class_4587(), client.method_22940().method_23000(), client.field_1724, 0xF000F0);
             client.inGameHud.render(context, tickDelta);
         }
         if (client.field_1755 != null) {

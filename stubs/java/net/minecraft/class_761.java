@@ -75,6 +75,12 @@ public class class_761 {
         return true;
     }
 
+    /** The renderer the frame draws players with (built on first use, with the features the mod registered). */
+    public class_1007 playerRenderer() {
+        if (renderers == null) createRenderers();
+        return playerRenderer;
+    }
+
     private void createRenderers() {
         class_5617.class_5618 context = new class_5617.class_5618(field_4088.method_31974(), new class_759());
         renderers = new HashMap<>();

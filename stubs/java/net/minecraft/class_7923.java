@@ -40,7 +40,7 @@ public class class_7923 {
 
     /** Loads the vanilla content the stand-in has, so that it is registered before any lookup. */
     private static void bootstrap() {
-        Object[] vanilla = {class_2246.field_10124, class_1802.AIR, class_3417.field_14779, class_9334.field_49628};
+        Object[] vanilla = {class_2246.field_10124, class_1802.AIR, class_3417.field_14779, class_9334.field_49628, class_1299.ZOMBIE};
     }
 
     /** Stand-in-internal: a map-backed registry, defaulted when it has a default id. */

@@ -18,6 +18,7 @@ import fr.torrovio.item.ModItems;
 import fr.torrovio.network.ModMessages;
 import fr.torrovio.particle.ModParticles;
 import fr.torrovio.power.PowerManager;
+import fr.torrovio.power.lightning.LightningManager;
 import fr.torrovio.power.strangulation.ChokeManager;
 import fr.torrovio.recipe.ModRecipes;
 import fr.torrovio.screen.ModScreenHandlers;
@@ -109,6 +110,7 @@ public class OriginalTrilogy implements ModInitializer {
 		ModRecipes.initialize();
 
 		ChokeManager.register();
+		LightningManager.register();
 		LightsaberBlockManager.register();
 		ParalyzeManager.register();
 		// Static hooks on PowerManager, separate from the POWER_MANAGER instance above.

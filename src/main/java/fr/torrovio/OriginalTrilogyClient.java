@@ -27,14 +27,24 @@ import fr.torrovio.network.BlockStartPayload;
 import fr.torrovio.network.ChokeEndPayload;
 import fr.torrovio.network.ChokeStartPayload;
 import fr.torrovio.network.ImpactSpawnPayload;
+import fr.torrovio.network.LightningEndPayload;
+import fr.torrovio.network.LightningStartPayload;
 import fr.torrovio.network.MeditationEndPayload;
 import fr.torrovio.network.MeditationStartPayload;
 import fr.torrovio.network.OpenSpeciesCreatePayload;
 import fr.torrovio.network.SpeciesSyncPayload;
+import fr.torrovio.network.VeilEndPayload;
+import fr.torrovio.network.VeilStartPayload;
+import fr.torrovio.network.VisionEndPayload;
+import fr.torrovio.network.VisionStartPayload;
 import fr.torrovio.particle.HealParticle;
 import fr.torrovio.particle.ModParticles;
+import fr.torrovio.power.lightning.LightningRenderer;
+import fr.torrovio.power.lightning.LightningStateTracker;
 import fr.torrovio.power.meditation.MeditationStateTracker;
 import fr.torrovio.power.strangulation.ChokeStateTracker;
+import fr.torrovio.power.veil.VeilStateTracker;
+import fr.torrovio.power.vision.VisionStateTracker;
 import fr.torrovio.render.block.ModBlockEntityModelLayers;
 import fr.torrovio.render.block.TatooineDoorBlockEntityRenderer;
 import fr.torrovio.render.block.VaporatorBlockEntityRenderer;
@@ -65,6 +75,7 @@ import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.fabricmc.fabric.api.blockrenderlayer.v1.BlockRenderLayerMap;
+import net.fabricmc.fabric.api.client.event.lifecycle.v1.ClientTickEvents;
 import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.fabricmc.fabric.api.client.particle.v1.ParticleFactoryRegistry;
 import net.fabricmc.fabric.api.client.rendering.v1.BlockEntityRendererRegistry;
@@ -159,6 +170,32 @@ public class OriginalTrilogyClient implements ClientModInitializer {
 		ClientPlayNetworking.registerGlobalReceiver(MeditationEndPayload.ID, (payload, context) ->
 			MeditationStateTracker.set(payload.playerUuid(), false)
 		);
+
+		// The lightning map is read by LightningRenderer while it draws, so it is changed from a
+		// client task.
+		ClientPlayNetworking.registerGlobalReceiver(LightningStartPayload.ID, (payload, context) ->
+			context.client().execute(() -> LightningStateTracker.start(payload.casterUuid(), payload.targetId()))
+		);
+		ClientPlayNetworking.registerGlobalReceiver(LightningEndPayload.ID, (payload, context) ->
+			context.client().execute(() -> LightningStateTracker.stop(payload.casterUuid()))
+		);
+		LightningRenderer.register();
+
+		// Veil state is keyed by player UUID; vision is the local player's own and counts down on
+		// the client tick.
+		ClientPlayNetworking.registerGlobalReceiver(VeilStartPayload.ID, (payload, context) ->
+			VeilStateTracker.set(payload.playerUuid(), true)
+		);
+		ClientPlayNetworking.registerGlobalReceiver(VeilEndPayload.ID, (payload, context) ->
+			VeilStateTracker.set(payload.playerUuid(), false)
+		);
+		ClientPlayNetworking.registerGlobalReceiver(VisionStartPayload.ID, (payload, context) ->
+			VisionStateTracker.start(payload.durationTicks())
+		);
+		ClientPlayNetworking.registerGlobalReceiver(VisionEndPayload.ID, (payload, context) ->
+			VisionStateTracker.stop()
+		);
+		ClientTickEvents.END_CLIENT_TICK.register(client -> VisionStateTracker.tickClient());
 
 		// Block state follows the same start/end pattern, keyed by player UUID.
 		ClientPlayNetworking.registerGlobalReceiver(BlockStartPayload.ID, (payload, context) ->

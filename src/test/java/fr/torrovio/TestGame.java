@@ -23,7 +23,8 @@ public final class TestGame {
 
     /**
      * Puts the game back to a plain state between tests: the player in the overworld at 0.5 64 0.5 looking south,
-     * full health, not sneaking, an empty inventory, no screen open, no other entity in any world.
+     * full health and no hurt cooldown, not sneaking, no key held, an empty inventory with slot 0 selected, no screen open, no other
+     * entity in any world.
      */
     public static synchronized void reset() {
         Game g = game();
@@ -38,9 +39,11 @@ public final class TestGame {
         g.player.method_6033(g.player.method_6063());
         g.player.setSneaking(false);
         for (int slot = 0; slot < g.player.method_31548().size(); slot++) g.player.method_31548().method_5447(slot, net.minecraft.class_1799.field_8037);
+        g.player.method_31548().field_7545 = 0;
+        for (String key : new String[]{"use", "attack", "jump", "sneak"}) g.client.release(key);
+        for (net.minecraft.class_304 key : net.fabricmc.fabric.api.client.keybinding.v1.KeyBindingHelper.MOD_KEYS) key.setPressed(false);
         if (g.client.field_1755 != null) g.client.field_1755.method_25419();
-        g.tick();
-        act();
+        act("tick 10"); // past the last hit's hurt cooldown
     }
 
     /** Plays the action lines and returns what the game printed for them. */

@@ -98,8 +98,8 @@ public final class ForceCommand {
         if (OriginalTrilogy.POWER_MANAGER.removePowerFromOppositeSide(player, side)) {
             PlayerDataStore.setData(player, "sideId", side.id());
         }
-        source.method_9213(
-                class_2561.method_43469("command.original-trilogy.force.side.success", player.method_5477().getString()));
+        source.method_9226(
+                () -> class_2561.method_43469("command.original-trilogy.force.side.success", player.method_5477().getString()), true);
         return 1;
     }
 

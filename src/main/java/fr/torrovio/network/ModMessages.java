@@ -47,6 +47,12 @@ public final class ModMessages {
 		PayloadTypeRegistry.playS2C().register(SpeciesSyncPayload.ID, SpeciesSyncPayload.CODEC);
 		PayloadTypeRegistry.playS2C().register(OpenSpeciesCreatePayload.ID, OpenSpeciesCreatePayload.CODEC);
 		PayloadTypeRegistry.playC2S().register(ApplySpeciesCreatePayload.ID, ApplySpeciesCreatePayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(LightningStartPayload.ID, LightningStartPayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(LightningEndPayload.ID, LightningEndPayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(VeilStartPayload.ID, VeilStartPayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(VeilEndPayload.ID, VeilEndPayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(VisionStartPayload.ID, VisionStartPayload.CODEC);
+		PayloadTypeRegistry.playS2C().register(VisionEndPayload.ID, VisionEndPayload.CODEC);
 
 		ServerPlayNetworking.registerGlobalReceiver(ToggleLightsaberPayload.ID, (payload, context) -> {
 			// Every handler hands its work to context.server().execute, so game state is changed

@@ -6,12 +6,15 @@ import fr.torrovio.power.powers.active.PowerAttract;
 import fr.torrovio.power.powers.active.PowerDash;
 import fr.torrovio.power.powers.active.PowerHeal;
 import fr.torrovio.power.powers.active.PowerJump;
+import fr.torrovio.power.powers.active.PowerLightning;
 import fr.torrovio.power.powers.active.PowerMeditation;
 import fr.torrovio.power.powers.active.PowerPush;
 import fr.torrovio.power.powers.active.PowerResistance;
 import fr.torrovio.power.powers.active.PowerSpeed;
 import fr.torrovio.power.powers.active.PowerStrangulation;
 import fr.torrovio.power.powers.active.PowerThrow;
+import fr.torrovio.power.powers.active.PowerVeil;
+import fr.torrovio.power.powers.active.PowerVision;
 import fr.torrovio.power.powers.passive.PowerBounce;
 import fr.torrovio.power.powers.passive.PowerForce;
 import fr.torrovio.power.powers.passive.PowerIncreaseSlot;
@@ -80,6 +83,12 @@ public class PowerManager {
     public final Power POWER_SPEED_1 = register(new PowerSpeed(1, 1000, POWER_SPEED_2));
 
     public final Power POWER_RESISTANCE_1 = register(new PowerResistance(1, 2500, null));
+
+    public final Power POWER_LIGHTNING_1 = register(new PowerLightning(1, 3500, null));
+
+    public final Power POWER_VEIL_1 = register(new PowerVeil(1, 1000, null));
+
+    public final Power POWER_VISION_1 = register(new PowerVision(1, 1000, null));
 
     /**
      * The constructor replaces this list with an unmodifiable List.of. Change the ban set by

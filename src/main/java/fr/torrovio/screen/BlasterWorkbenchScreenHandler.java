@@ -177,6 +177,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
             // Result → player inventory
             if (!method_7616(stack, playerStart, playerEnd, true)) return class_1799.field_8037;
             slot.method_7670(stack, newStack);
+            slot.method_7667(player, stack);
         } else if (slotIndex >= playerStart && slotIndex < playerEnd) {
             // Player → appropriate workbench input slot
             if (!tryInsertToWorkbench(stack)) return class_1799.field_8037;

@@ -16,6 +16,7 @@ import net.minecraft.class_1299;
 import net.minecraft.class_1308;
 import net.minecraft.class_1309;
 import net.minecraft.class_1324;
+import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
@@ -163,6 +164,7 @@ public final class Game {
                 case "me" -> printPlayer();
                 case "hud" -> {
                     class_332 context = new class_332();
+                    out.println("  fov " + client.gameRenderer.method_3196(new net.minecraft.class_4184(), 1.0F, true));
                     client.inGameHud.render(context, 1.0F);
                     context.drawn().forEach(d -> out.println("  " + d));
                 }
@@ -171,7 +173,10 @@ public final class Game {
                 case "mouse" -> {
                     client.mouse.x = d(w[1]);
                     client.mouse.y = d(w[2]);
+                    // The player clicks on what a frame of the screen showed, then the game goes on for a tick.
+                    client.field_1755.method_25394(new class_332(), i(w[1]), i(w[2]), 1.0F);
                     client.field_1755.method_25402(d(w[1]), d(w[2]), 0);
+                    inputTick();
                 }
                 case "close" -> client.field_1755.method_25419();
                 case "craft" -> {
@@ -228,6 +233,12 @@ public final class Game {
             StringBuilder s = new StringBuilder("  " + n + " " + class_7923.field_41177.method_10221(e.getType()) + " at " + pos(e));
             if (e instanceof class_1309 living) s.append(" health ").append(living.method_6032()).append("/").append(living.method_6063());
             if (e instanceof class_1308 mob && mob.method_5968() != null) s.append(" target ").append(mob.method_5968().method_5477().getString());
+            if (e instanceof class_1309 living && e != player) {
+                for (class_1324 attribute : living.getAttributeInstances()) {
+                    if (!attribute.getModifiers().isEmpty()) s.append(" ").append(attribute).append(" modifiers ").append(attribute.getModifiers());
+                }
+            }
+            if (e instanceof class_1542 item) s.append(" stack ").append(describe(item.getStack()));
             out.println(s);
         }
     }
@@ -246,6 +257,33 @@ public final class Game {
             if (!attribute.getModifiers().isEmpty()) out.println("  " + attribute + " modifiers " + attribute.getModifiers());
         }
         out.println("  saved " + player.writeNbt(new class_2487()));
+        out.println("  data " + playerData());
+        out.println("  species " + speciesEntry());
+    }
+
+    /** What the client holds for the player's species (the mod's SpeciesClientData entry), or null before any sync. */
+    private Object speciesEntry() {
+        try {
+            return Class.forName("fr.torrovio.render.entity.species.SpeciesClientData").getMethod("get", UUID.class).invoke(null, player.method_5667());
+        } catch (ReflectiveOperationException e) {
+            return "unavailable " + e;
+        }
+    }
+
+    /** The client's copy of the player's stored data, read through the mod's public CustomPlayerDataClient getters. */
+    private static String playerData() {
+        StringBuilder s = new StringBuilder();
+        try {
+            Class<?> data = Class.forName("fr.torrovio.CustomPlayerDataClient");
+            for (String key : new String[]{"actualForce", "maxForce", "sideId", "powerSlotSize", "activePowerSlot", "powerIds", "equipIds"}) {
+                Object value = key.endsWith("Ids") ? data.getMethod("getList", String.class, List.class).invoke(null, key, List.of())
+                        : data.getMethod("getClientInt", String.class).invoke(null, key);
+                s.append(key).append('=').append(value).append(' ');
+            }
+        } catch (ReflectiveOperationException e) {
+            s.append("unavailable ").append(e);
+        }
+        return s.toString().trim();
     }
 
     private void printScreen() {

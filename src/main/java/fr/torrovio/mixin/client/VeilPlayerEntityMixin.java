@@ -31,9 +31,9 @@ public abstract class VeilPlayerEntityMixin
 	}
 
 	/**
-	 * Runs at TAIL, after the original method body has finished.
+	 * Runs at HEAD, so the parts are hidden or shown before the model is drawn.
 	 */
-	@Inject(method = "method_4215", at = @At("TAIL"))
+	@Inject(method = "method_4215", at = @At("HEAD"))
 	private void originalTrilogy$veilInvisible(class_742 player, float yaw, float tickDelta,
 											   class_4587 matrices, class_4597 vertexConsumers,
 											   int light, CallbackInfo ci) {
@@ -41,9 +41,9 @@ public abstract class VeilPlayerEntityMixin
 
 		if (VeilStateTracker.isActive(player.method_5667())) {
 			changePlayerVisibility(playerModel, player, true);
+		} else {
+			changePlayerVisibility(playerModel, player, false);
 		}
-
-		changePlayerVisibility(playerModel, player, false);
 	}
 
 	/**

@@ -1,0 +1,100 @@
+package fr.torrovio.command;
+
+import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertTrue;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.jupiter.api.AfterEach;
+import org.junit.jupiter.api.BeforeEach;
+import org.junit.jupiter.api.Test;
+
+import fr.torrovio.CustomPlayerDataClient;
+import fr.torrovio.TestGame;
+import fr.torrovio.api.PlayerDataStore;
+import fr.torrovio.power.ForcePlayer;
+import fr.torrovio.power.PowerManager;
+import fr.torrovio.power.util.Power;
+import net.minecraft.class_3222;
+
+class ForceCommandTest {
+    private final PowerManager powers = ForcePlayer.POWERS;
+    private class_3222 player;
+
+    /** Leaves no power, force or running effect behind for other tests. */
+    @AfterEach
+    void leaveAFreshPlayer() {
+        ForcePlayer.fresh();
+    }
+
+    @BeforeEach
+    void freshPlayer() {
+        player = ForcePlayer.fresh();
+    }
+
+    private static List<Integer> clientPowerIds() {
+        return CustomPlayerDataClient.getList("powerIds", new ArrayList<>());
+    }
+
+    @Test
+    void givePowerGivesItToTheSender() {
+        assertEquals("[chat] command.original-trilogy.force.power.given[jump_1, Player]\n",
+                TestGame.act("/force power give jump_1"));
+        assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
+    }
+
+    @Test
+    void giveAllGivesEveryTopTierThatIsNotBanned() {
+        assertEquals("[chat] command.original-trilogy.force.power.given_all[14, Player]\n",
+                TestGame.act("/force power give *"));
+        assertEquals(List.of(powers.POWER_SLOT_3.getId(), powers.POWER_FORCE_5.getId(), powers.POWER_JUMP_3.getId(),
+                powers.POWER_DASH_3.getId(), powers.POWER_THROW_2.getId(), powers.POWER_HEAL_3.getId(),
+                powers.POWER_PUSH_3.getId(), powers.POWER_ATTRACT_2.getId(), powers.POWER_STRANGULATION_1.getId(),
+                powers.POWER_MEDITATION_1.getId(), powers.POWER_SPEED_2.getId(), powers.POWER_LIGHTNING_1.getId(),
+                powers.POWER_VEIL_1.getId(), powers.POWER_VISION_1.getId()), clientPowerIds());
+    }
+
+    @Test
+    void removePowerTakesItFromTheSender() {
+        TestGame.act("/force power give jump_1", "/force power give dash_1");
+        assertEquals("[chat] command.original-trilogy.force.power.removed[jump_1, Player]\n",
+                TestGame.act("/force power remove jump_1"));
+        assertEquals(List.of(powers.POWER_DASH_1.getId()), clientPowerIds());
+    }
+
+    @Test
+    void removeAllTakesEveryPowerBannedOnesIncluded() {
+        powers.POWER_BOUNCE_1.givePowerToPlayer(player);
+        TestGame.act("/force power give *");
+        assertEquals("[chat] command.original-trilogy.force.power.removed_all[15, Player]\n",
+                TestGame.act("/force power remove *"));
+        assertEquals(List.of(), clientPowerIds());
+    }
+
+    @Test
+    void sideSithTakesTheJediPowersAway() {
+        TestGame.act("/force power give heal_1", "/force power give meditation_1", "/force power give jump_1");
+        assertEquals("[chat] command.original-trilogy.force.side.success[Player]\n", TestGame.act("/force side sith"));
+        assertEquals(1, PlayerDataStore.getInt(player, "sideId", 2));
+        assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
+    }
+
+    @Test
+    void refusalsAnswerWithTheirErrorKeysAndChangeNothing() {
+        assertEquals("[error] command.original-trilogy.force.power.unknown[nothing]\n",
+                TestGame.act("/force power give nothing"));
+        TestGame.act("/force power give jump_1");
+        assertEquals("[error] command.original-trilogy.force.power.give_failed[jump_1]\n",
+                TestGame.act("/force power give jump_1"));
+        assertEquals("[error] command.original-trilogy.force.power.remove_failed[dash_1]\n",
+                TestGame.act("/force power remove dash_1"));
+        // The banned powers are not known to /force.
+        for (Power banned : List.of(powers.POWER_BOUNCE_1, powers.POWER_RESISTANCE_1)) {
+            assertTrue(TestGame.act("/force power give " + banned.getName()).contains("force.power.unknown"));
+        }
+        // A fresh player is neutral already.
+        assertEquals("[error] command.original-trilogy.force.side.alreadyHave\n", TestGame.act("/force side neutral"));
+        assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
+    }
+}
