@@ -4,7 +4,7 @@ package net.minecraft;
 
 import java.util.function.Consumer;
 
-/** A kind of entity: how to make one, its size and whether it is saved and summonable. */
+/** A kind of entity: how to make one, its size and whether it is saved. */
 public class class_1299<T extends class_1297> {
     /** Stand-in-internal: the one vanilla mob (ZOMBIE), a plain mob with the default mob attributes, for a target. */
     public static final class_1299<class_1308> ZOMBIE = class_2378.method_10230(class_7923.field_41177, class_2960.method_43902("minecraft", "zombie"),
@@ -19,7 +19,6 @@ public class class_1299<T extends class_1297> {
     private final float height;
     private final float eyeHeight;
     private final boolean saveable;
-    private final boolean summonable;
     private final String name;
 
     private class_1299(class_1300<T> builder, String name) {
@@ -28,7 +27,6 @@ public class class_1299<T extends class_1297> {
         this.height = builder.height;
         this.eyeHeight = builder.eyeHeight >= 0 ? builder.eyeHeight : builder.height * 0.85F;
         this.saveable = builder.saveable;
-        this.summonable = builder.summonable;
         this.name = name;
     }
 
@@ -67,10 +65,6 @@ public class class_1299<T extends class_1297> {
         return saveable;
     }
 
-    public boolean isSummonable() {
-        return summonable;
-    }
-
     public String getTranslationKey() {
         return "entity." + name;
     }
@@ -81,7 +75,6 @@ public class class_1299<T extends class_1297> {
         private float height = 1.8F;
         private float eyeHeight = -1;
         private boolean saveable = true;
-        private boolean summonable = true;
 
         private class_1300(class_4049<T> factory) {
             this.factory = factory;
@@ -117,7 +110,6 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299.class_1300<T> method_5901() {
-            this.summonable = false;
             return this;
         }
 

@@ -19,11 +19,6 @@ public class class_1661 implements class_1263 {
         this.field_7546 = player;
     }
 
-    /** The stack in the selected hotbar slot. */
-    public class_1799 method_7391() {
-        return field_7545 >= 0 && field_7545 < 9 ? field_7547.get(field_7545) : class_1799.field_8037;
-    }
-
     /**
      * Puts the stack into the inventory: first onto stacks of the same item (selected slot, offhand, then
      * main in order), then into the first empty main slot. The stack keeps what did not fit; true when all

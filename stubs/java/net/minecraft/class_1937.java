@@ -312,14 +312,6 @@ public abstract class class_1937 implements class_1936 {
         return result.method_5467();
     }
 
-    /** A player breaks the block: the block's onBreak, then air. */
-    public boolean breakBlock(class_2338 pos, class_1657 player) {
-        class_2680 state = method_8320(pos);
-        if (state.isAir()) return false;
-        state.getBlock().method_9576(this, pos, state, player);
-        return method_8652(pos, class_2246.field_10124.method_9564(), 3);
-    }
-
     @Override
     public String toString() {
         return getClass().getSimpleName() + "[" + key.method_29177() + "]";

@@ -28,10 +28,6 @@ public abstract class class_2586 {
         return pos;
     }
 
-    public class_1937 getWorld() {
-        return world;
-    }
-
     public void setWorld(class_1937 world) {
         this.world = world;
     }

@@ -6,14 +6,7 @@ import java.util.Set;
 
 /** Makes the block entities of one kind (the blocks it lists make theirs through createBlockEntity). */
 public class class_2591<T extends class_2586> {
-    private final Factory<? extends T> factory;
-
     public class_2591(Factory<? extends T> factory, Set<class_2248> blocks) {
-        this.factory = factory;
-    }
-
-    public T instantiate(class_2338 pos, class_2680 state) {
-        return factory.create(pos, state);
     }
 
     @Override

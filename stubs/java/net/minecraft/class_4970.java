@@ -65,7 +65,6 @@ public abstract class class_4970 {
 
     /** Block settings, recorded as plain flags. */
     public static class class_2251 {
-        boolean opaque = true;
         boolean collidable = true;
         boolean replaceable;
         boolean air;
@@ -84,28 +83,21 @@ public abstract class class_4970 {
             s.air = true;
             s.replaceable = true;
             s.collidable = false;
-            s.opaque = false;
             return s;
         }
 
         public static class_4970.class_2251 method_9630(class_4970 block) {
             class_2251 from = block.settings;
             class_2251 s = new class_2251();
-            s.opaque = from.opaque;
             s.collidable = from.collidable;
             s.replaceable = from.replaceable;
             s.air = from.air;
             return s;
         }
 
+        /** Nothing is drawn or lit in the stand-in, so opacity is not recorded. */
         public class_4970.class_2251 method_22488() {
-            this.opaque = false;
             return this;
-        }
-
-        /** Stand-in-internal: whether light and sight pass through (false after nonOpaque). */
-        public boolean isOpaque() {
-            return opaque;
         }
     }
 

@@ -47,11 +47,6 @@ public class class_757 {
         field_4024 = null;
     }
 
-    /** The post effect in use, or null. */
-    public class_279 postProcessor() {
-        return field_4024;
-    }
-
     /** The field of view in degrees: the options' value. */
     public double method_3196(class_4184 camera, float tickDelta, boolean changingFov) {
         return client.field_1690.fov;
