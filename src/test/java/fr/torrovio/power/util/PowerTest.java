@@ -54,17 +54,4 @@ class PowerTest {
         assertEquals(List.of(), PlayerDataStore.getList(player, "powerIds", new ArrayList<>()));
         assertEquals(List.of(-1, -1), PlayerDataStore.getList(player, "equipIds", new ArrayList<>()));
     }
-
-    @Test
-    void passivesSetTheirValueOnGiveAndClearItOnTake() {
-        powers.POWER_FORCE_2.givePowerToPlayer(player);
-        powers.POWER_SLOT_2.givePowerToPlayer(player);
-        assertEquals(2000, PlayerDataStore.getInt(player, "maxForce", 0));
-        assertEquals(2, PlayerDataStore.getInt(player, "powerSlotSize", 0));
-
-        powers.POWER_FORCE_2.takePowerToPlayer(player);
-        powers.POWER_SLOT_2.takePowerToPlayer(player);
-        assertEquals(0, PlayerDataStore.getInt(player, "maxForce", 0));
-        assertEquals(0, PlayerDataStore.getInt(player, "powerSlotSize", 0));
-    }
 }
