@@ -60,6 +60,21 @@ class HK51DroidTest {
         assertSame(attacker, hk51.method_5968());
     }
 
+    @Test
+    void hk51TurnsToTheNextThreatWhenTheFirstDies() {
+        TestGame.act("tp 640.5 64 0.5", "/droid add Player hk51", "tp 640.5 64 4.5", "summon minecraft:zombie 650.5 64 0.5", "summon minecraft:zombie 641.5 64 -9.5", "tick 5");
+        HK51DroidEntity hk51 = (HK51DroidEntity) only(HK51DroidEntity.class);
+        List<class_1297> zombies = entities().stream().filter(e -> e instanceof class_1308 && e != hk51).toList();
+
+        TestGame.act("attack " + entities().indexOf(zombies.get(0)), "attack " + entities().indexOf(zombies.get(1)));
+        for (int t = 0; t < 20 && zombies.get(0).method_5805(); t++) TestGame.act("tick 30");
+        assertTrue(!zombies.get(0).method_5805(), "the first threat died");
+        TestGame.act("tick 60");
+
+        assertSame(zombies.get(1), hk51.method_5968());
+        assertTrue(((class_1308) zombies.get(1)).method_6032() < 20 - 1, "the second threat was hit: " + ((class_1308) zombies.get(1)).method_6032());
+    }
+
     private static List<class_1297> entities() {
         return TestGame.game().player.method_37908().entities();
     }

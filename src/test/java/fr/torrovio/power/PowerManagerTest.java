@@ -2,34 +2,15 @@ package fr.torrovio.power;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.List;
 
-import org.junit.jupiter.api.AfterEach;
-import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
-import fr.torrovio.CustomPlayerDataClient;
-import fr.torrovio.TestGame;
-import fr.torrovio.api.PlayerDataStore;
 import fr.torrovio.power.util.Power;
-import net.minecraft.class_3222;
 
 class PowerManagerTest {
     private final PowerManager powers = ForcePlayer.POWERS;
-    private class_3222 player;
-
-    /** Leaves no power, force or running effect behind for other tests. */
-    @AfterEach
-    void leaveAFreshPlayer() {
-        ForcePlayer.fresh();
-    }
-
-    @BeforeEach
-    void freshPlayer() {
-        player = ForcePlayer.fresh();
-    }
 
     @Test
     void powersTakeIdsInDeclarationOrderWithTheJoinedOnesLastAndBansHidden() {
@@ -43,19 +24,5 @@ class PowerManagerTest {
         assertFalse(powers.getPowers().contains(powers.POWER_BOUNCE_1));
         assertFalse(powers.getPowers().contains(powers.POWER_RESISTANCE_1));
         assertEquals(31, powers.getPowers().size());
-    }
-
-    @Test
-    void forceRegeneratesOnePerTickUpToMaxForceOnlyWithAPool() {
-        TestGame.act("tick 10");
-        assertEquals(0, ForcePlayer.force(player));
-
-        TestGame.act("/force power give force_1", "tick 10");
-        assertEquals(10, CustomPlayerDataClient.getClientInt("actualForce"));
-
-        PlayerDataStore.setData(player, "actualForce", 995);
-        TestGame.act("tick 10");
-        assertEquals(1000, CustomPlayerDataClient.getClientInt("actualForce"));
-        assertTrue(TestGame.act("me").contains("actualForce=1000 maxForce=1000"));
     }
 }

@@ -44,7 +44,7 @@ public class DroidBlasterAttackGoal extends class_1352 {
     public boolean method_6266() {
         class_1309 candidate = droid.method_5968();
         // Never keep attacking the droid's own owner
-        return candidate != null && candidate.method_5805() && !droid.isOwner(candidate.method_5667());
+        return candidate != null && candidate == target && candidate.method_5805() && !droid.isOwner(candidate.method_5667());
     }
 
     @Override
