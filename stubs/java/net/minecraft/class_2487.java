@@ -3,12 +3,14 @@
 package net.minecraft;
 
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 /** Named NBT values. Getters answer 0 / false / "" / an empty list when the key is absent or of another type. */
 public class class_2487 implements class_2520 {
-    private final Map<String, class_2520> entries = new LinkedHashMap<>();
+    final Map<String, class_2520> entries = new LinkedHashMap<>();
 
     public class_2487() {
     }
@@ -17,8 +19,12 @@ public class class_2487 implements class_2520 {
         return entries.put(key, element);
     }
 
+    public Set<String> method_10541() {
+        return entries.keySet();
+    }
+
     /** The type id stored under the key, 0 when absent. */
-    private byte typeOf(String key) {
+    public byte method_10540(String key) {
         class_2520 e = entries.get(key);
         return e == null ? 0 : e.method_10711();
     }
@@ -29,7 +35,7 @@ public class class_2487 implements class_2520 {
 
     /** True when the key holds that type; type 99 accepts any number (byte..double). */
     public boolean method_10573(String key, int type) {
-        int t = typeOf(key);
+        int t = method_10540(key);
         if (t == type) return true;
         return type == 99 && t >= 1 && t <= 6;
     }
@@ -70,6 +76,20 @@ public class class_2487 implements class_2520 {
     public class_2499 method_10554(String key, int type) {
         if (entries.get(key) instanceof class_2499 list && (list.isEmpty() || list.getHeldType() == type)) return list;
         return new class_2499();
+    }
+
+    /** The compound under the key, or an empty one when there is none. */
+    public class_2487 method_10562(String key) {
+        return entries.get(key) instanceof class_2487 c ? c : new class_2487();
+    }
+
+    public void method_10572(String key, List<Integer> values) {
+        entries.put(key, new class_2520.Value(11, values.stream().mapToInt(Integer::intValue).toArray()));
+    }
+
+    /** The int array under the key, or an empty one when there is none. */
+    public int[] method_10561(String key) {
+        return entries.get(key) instanceof class_2520.Value v && v.value instanceof int[] a ? a : new int[0];
     }
 
     /** A UUID is kept as an int array of four. */

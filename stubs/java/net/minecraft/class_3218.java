@@ -23,6 +23,7 @@ import net.minecraft.server.MinecraftServer;
  */
 public class class_3218 extends class_1937 {
     private final MinecraftServer server;
+    private final class_26 persistentStateManager;
 
     public class_3218(MinecraftServer server, class_5321<class_1937> key) {
         this(server, key, dimensionType(key.method_29177()));
@@ -33,6 +34,11 @@ public class class_3218 extends class_1937 {
                 type != null && type.has("min_y") ? type.get("min_y").getAsInt() : -64,
                 type != null && type.has("height") ? type.get("height").getAsInt() : 384);
         this.server = server;
+        this.persistentStateManager = new class_26(server.dataDirectory(key));
+    }
+
+    public class_26 method_17983() {
+        return persistentStateManager;
     }
 
     @Override

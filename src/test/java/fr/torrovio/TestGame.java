@@ -1,8 +1,11 @@
 package fr.torrovio;
 
 import java.io.ByteArrayOutputStream;
+import java.io.IOException;
 import java.io.PrintStream;
+import java.io.UncheckedIOException;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 
 import net.fabricmc.loader.standin.Game;
 
@@ -16,8 +19,15 @@ public final class TestGame {
     private TestGame() {
     }
 
+    /** The game, booted on the first call with a new empty save folder of its own. */
     public static synchronized Game game() {
-        if (game == null) game = Game.boot(new PrintStream(OUTPUT, true, StandardCharsets.UTF_8));
+        if (game == null) {
+            try {
+                game = Game.boot(new PrintStream(OUTPUT, true, StandardCharsets.UTF_8), Files.createTempDirectory("test-world"));
+            } catch (IOException e) {
+                throw new UncheckedIOException(e);
+            }
+        }
         return game;
     }
 

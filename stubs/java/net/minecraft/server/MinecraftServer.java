@@ -3,6 +3,7 @@
 
 package net.minecraft.server;
 
+import java.nio.file.Path;
 import java.util.ArrayDeque;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -20,7 +21,8 @@ import net.minecraft.class_5321;
 /**
  * The integrated server: its worlds (the overworld, and each dimension that has a data/<ns>/dimension/<path>.json,
  * made when first asked for), its players, its commands, a queue of tasks and the tick loop. Runs on the thread that
- * calls {@link #tick()}; tasks handed to {@link #execute} wait for the next tick.
+ * calls {@link #tick()}; tasks handed to {@link #execute} wait for the next tick. The worlds' saved data lives in the
+ * save directory and is written when the server stops.
  */
 public class MinecraftServer {
     private static MinecraftServer current;
@@ -29,11 +31,13 @@ public class MinecraftServer {
     private final class_3324 playerManager = new class_3324(this);
     private final class_2170 commandManager = new class_2170();
     private final Queue<Runnable> tasks = new ArrayDeque<>();
+    private final Path saveDirectory;
     private int ticks;
     private boolean started;
 
-    public MinecraftServer() {
+    public MinecraftServer(Path saveDirectory) {
         current = this;
+        this.saveDirectory = saveDirectory;
         method_3735();
     }
 
@@ -52,6 +56,22 @@ public class MinecraftServer {
         if (started) return;
         started = true;
         CommandRegistrationCallback.EVENT.invoker().register(commandManager.getDispatcher(), null, null);
+    }
+
+    /** Saves every world's persistent states. */
+    public void stop() {
+        for (class_3218 world : worlds.values()) world.method_17983().method_125();
+    }
+
+    /** Where a world's persistent states are saved: data/ for the overworld, dimensions/&lt;ns&gt;/&lt;path&gt;/data/ for others. */
+    public Path dataDirectory(class_5321<class_1937> key) {
+        class_2960 id = key.method_29177();
+        return key.equals(class_1937.field_25179) ? saveDirectory.resolve("data")
+                : saveDirectory.resolve("dimensions").resolve(id.method_12836()).resolve(id.method_12832()).resolve("data");
+    }
+
+    public class_3218 method_30002() {
+        return method_3847(class_1937.field_25179);
     }
 
     public class_2170 getCommandManager() {

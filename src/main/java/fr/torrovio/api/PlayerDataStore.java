@@ -4,6 +4,7 @@ import fr.torrovio.schema.SchemaManager;
 import fr.torrovio.schema.VariableDefinition;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -13,20 +14,23 @@ import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.networking.v1.PayloadTypeRegistry;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayNetworking;
+import net.minecraft.class_18;
+import net.minecraft.class_2487;
 import net.minecraft.class_2540;
 import net.minecraft.class_2960;
 import net.minecraft.class_3222;
+import net.minecraft.class_7225;
 import net.minecraft.class_8710;
 import net.minecraft.class_9139;
 
 /**
  * Server-side per-player data, keyed by player UUID then by variable name. Every change is sent to
- * the owner's client, which reads its copy through CustomPlayerDataClient. The values live in memory
- * only.
+ * the owner's client, which reads its copy through CustomPlayerDataClient. The values are kept with
+ * the world, in a persistent state of the overworld that is saved when the world saves.
  */
 public class PlayerDataStore implements ModInitializer {
 
-    private static final Map<UUID, Map<String, Object>> DATA = new HashMap<>();
+    private static final class_18.class_8645<State> STATE_TYPE = new class_18.class_8645<>(State::new, State::read, null);
 
     /**
      * Registers the sync payload type, and sends a joining player one payload per stored value so
@@ -65,11 +69,56 @@ public class PlayerDataStore implements ModInitializer {
         VariableDefinition definition = SchemaManager.get(key);
         Object stored = definition == null ? value : definition.accept(value);
         dataOf(player).put(key, stored);
+        state(player).method_80();
         ServerPlayNetworking.send(player, new SyncPayload(key, stored));
     }
 
     private static Map<String, Object> dataOf(class_3222 player) {
-        return DATA.computeIfAbsent(player.method_5667(), uuid -> new HashMap<>());
+        return state(player).data.computeIfAbsent(player.method_5667(), uuid -> new HashMap<>());
+    }
+
+    private static State state(class_3222 player) {
+        return player.method_5682().method_30002().method_17983().method_17924(STATE_TYPE, "original-trilogy_player_data");
+    }
+
+    /**
+     * Every player's values, saved as one compound per player UUID in which an int is an int, a
+     * string a string and an int list an int array.
+     */
+    private static class State extends class_18 {
+        private final Map<UUID, Map<String, Object>> data = new HashMap<>();
+
+        private static State read(class_2487 nbt, class_7225.class_7874 lookup) {
+            State state = new State();
+            for (String uuid : nbt.method_10541()) {
+                class_2487 values = nbt.method_10562(uuid);
+                Map<String, Object> data = new HashMap<>();
+                for (String key : values.method_10541()) {
+                    switch (values.method_10540(key)) {
+                        case 3 -> data.put(key, values.method_10550(key));
+                        case 8 -> data.put(key, values.method_10558(key));
+                        default -> data.put(key, Arrays.stream(values.method_10561(key)).boxed().toList());
+                    }
+                }
+                state.data.put(UUID.fromString(uuid), data);
+            }
+            return state;
+        }
+
+        @Override
+        @SuppressWarnings("unchecked")
+        public class_2487 method_75(class_2487 nbt, class_7225.class_7874 lookup) {
+            data.forEach((uuid, values) -> {
+                class_2487 compound = new class_2487();
+                values.forEach((key, value) -> {
+                    if (value instanceof Integer i) compound.method_10569(key, i);
+                    else if (value instanceof String text) compound.method_10582(key, text);
+                    else compound.method_10572(key, (List<Integer>) value);
+                });
+                nbt.method_10566(uuid.toString(), compound);
+            });
+            return nbt;
+        }
     }
 
     /**

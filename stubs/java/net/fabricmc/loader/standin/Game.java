@@ -4,6 +4,7 @@
 package net.fabricmc.loader.standin;
 
 import java.io.PrintStream;
+import java.nio.file.Path;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
@@ -48,10 +49,10 @@ public final class Game {
     private final PrintStream out;
     private class_437 shownScreen;
 
-    private Game(PrintStream out) {
+    private Game(PrintStream out, Path saveDirectory) {
         this.out = out;
         ModMetadata metadata = ModMetadata.read();
-        server = new MinecraftServer();
+        server = new MinecraftServer(saveDirectory);
         class_3218 overworld = server.method_3847(class_1937.field_25179);
         player = new class_3222(server, overworld, UUID.nameUUIDFromBytes("OfflinePlayer:Player".getBytes()), "Player");
         player.method_5808(0.5, class_1937.GROUND_TOP, 0.5, 0, 0);
@@ -74,9 +75,12 @@ public final class Game {
         report();
     }
 
-    /** Boots the game: the server with the overworld and one player, the mod's entrypoints, the client, the join. */
-    public static Game boot(PrintStream out) {
-        return new Game(out);
+    /**
+     * Boots the game: the server with the overworld (its saved data in saveDirectory) and one player, the mod's
+     * entrypoints, the client, the join.
+     */
+    public static Game boot(PrintStream out, Path saveDirectory) {
+        return new Game(out, saveDirectory);
     }
 
     private static Object create(String className) {
