@@ -75,4 +75,9 @@ public class class_1792 implements class_1935 {
             return method_57349(class_9334.ATTRIBUTE_MODIFIERS, modifiers);
         }
     }
+
+    /** What a tooltip is built with (Item.TooltipContext); the stand-in has only the default one. */
+    public interface class_9635 {
+        class_9635 field_51353 = new class_9635() { };
+    }
 }

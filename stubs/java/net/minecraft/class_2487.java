@@ -19,6 +19,10 @@ public class class_2487 implements class_2520 {
         return entries.put(key, element);
     }
 
+    public class_2520 method_10580(String key) {
+        return entries.get(key);
+    }
+
     public Set<String> method_10541() {
         return entries.keySet();
     }

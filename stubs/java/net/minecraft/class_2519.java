@@ -19,6 +19,11 @@ public final class class_2519 implements class_2520 {
     }
 
     @Override
+    public String method_10714() {
+        return value;
+    }
+
+    @Override
     public byte method_10711() {
         return 8;
     }

@@ -15,6 +15,11 @@ public interface class_2520 {
     /** A deep copy. */
     class_2520 method_10707();
 
+    /** The value as text: a string's own text, otherwise its SNBT form. */
+    default String method_10714() {
+        return toString();
+    }
+
     /** Stand-in-internal: a number or an int array, with its type id. */
     final class Value implements class_2520 {
         final byte type;

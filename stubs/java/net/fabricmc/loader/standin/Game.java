@@ -5,12 +5,14 @@ package net.fabricmc.loader.standin;
 
 import java.io.PrintStream;
 import java.nio.file.Path;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 import java.util.UUID;
 
 import net.fabricmc.api.ClientModInitializer;
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.fabric.api.client.item.v1.ItemTooltipCallback;
 import net.minecraft.class_1268;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
@@ -21,12 +23,15 @@ import net.minecraft.class_1542;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1735;
+import net.minecraft.class_1792;
 import net.minecraft.class_1799;
+import net.minecraft.class_1836;
 import net.minecraft.class_1860;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
+import net.minecraft.class_2561;
 import net.minecraft.class_2487;
 import net.minecraft.class_2960;
 import net.minecraft.class_310;
@@ -171,6 +176,11 @@ public final class Game {
                     out.println("  fov " + client.gameRenderer.method_3196(new net.minecraft.class_4184(), 1.0F, true));
                     client.inGameHud.render(context, 1.0F);
                     context.drawn().forEach(d -> out.println("  " + d));
+                }
+                case "tooltip" -> {
+                    List<class_2561> lines = new ArrayList<>(List.of(player.method_6047().getName()));
+                    ItemTooltipCallback.EVENT.invoker().getTooltip(player.method_6047(), class_1792.class_9635.field_51353, class_1836.field_41070, lines);
+                    lines.forEach(text -> out.println("  " + text.getString()));
                 }
                 case "screen" -> printScreen();
                 case "slot" -> ((class_465<?>) client.field_1755).clickSlot(Integer.parseInt(w[1]), w.length > 2 && w[2].equals("right") ? 1 : 0, w.length > 2 && w[2].equals("shift"));

@@ -23,6 +23,14 @@ public class SchemaEntry {
         this.list = builder.list;
     }
 
+    public String getKey() {
+        return key;
+    }
+
+    public boolean isVisible() {
+        return visible;
+    }
+
     public static class Builder {
         private final String key;
         private final String type;

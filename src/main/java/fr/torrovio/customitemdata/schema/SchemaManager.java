@@ -23,6 +23,11 @@ public class SchemaManager {
         return INSTANCE;
     }
 
+    /** The item's entries, or none when no schema was registered for it. */
+    public List<SchemaEntry> getSchema(class_1792 item) {
+        return schemas.getOrDefault(item, List.of());
+    }
+
     public void registerSchema(List<class_1792> items, SchemaEntry[] entries) {
         List<SchemaEntry> itemEntries = List.of(entries);
         for (class_1792 item : items) {

@@ -26,7 +26,8 @@ public class SchemaBlasterUpgradeUtils {
         SchemaManager manager = SchemaManager.getInstance();
 
         List<class_1792> itemsToRegister = List.of(
-            BlasterManager.E11_VIEWFINDER
+            BlasterManager.E11_VIEWFINDER,
+            BlasterManager.E11_MAGAZINE
         );
 
         manager.registerSchema(
