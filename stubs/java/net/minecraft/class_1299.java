@@ -19,15 +19,12 @@ public class class_1299<T extends class_1297> {
     private final float height;
     private final float eyeHeight;
     private final boolean saveable;
-    private final String name;
-
-    private class_1299(class_1300<T> builder, String name) {
+    private class_1299(class_1300<T> builder) {
         this.factory = builder.factory;
         this.width = builder.width;
         this.height = builder.height;
         this.eyeHeight = builder.eyeHeight >= 0 ? builder.eyeHeight : builder.height * 0.85F;
         this.saveable = builder.saveable;
-        this.name = name;
     }
 
     public T method_5883(class_1937 world) {
@@ -65,8 +62,10 @@ public class class_1299<T extends class_1297> {
         return saveable;
     }
 
+    /** entity.&lt;namespace&gt;.&lt;path&gt; of the registry id, as the game derives it. */
     public String getTranslationKey() {
-        return "entity." + name;
+        class_2960 id = class_7923.field_41177.method_10221(this);
+        return "entity." + id.method_12836() + "." + id.method_12832();
     }
 
     public static class class_1300<T extends class_1297> {
@@ -119,7 +118,7 @@ public class class_1299<T extends class_1297> {
         }
 
         public class_1299<T> method_5905(String name) {
-            return new class_1299<>(this, name);
+            return new class_1299<>(this);
         }
     }
 

@@ -98,10 +98,14 @@ public final class class_1799 {
         return Collections.unmodifiableMap(components);
     }
 
-    /** The custom name when set, otherwise the item's translated name. */
+    /** The custom name when set, otherwise the item's translated name (its block's, for a block item). */
     public class_2561 getName() {
         class_2561 custom = method_57824(class_9334.field_49631);
         if (custom != null) return custom;
+        if (method_7909() instanceof class_1747 blockItem) {
+            class_2960 id = class_7923.field_41175.method_10221(blockItem.getBlock());
+            return class_2561.method_43471("block." + id.method_12836() + "." + id.method_12832());
+        }
         class_2960 id = class_7923.field_41178.method_10221(method_7909());
         return class_2561.method_43471("item." + id.method_12836() + "." + id.method_12832());
     }

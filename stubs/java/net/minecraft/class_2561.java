@@ -4,7 +4,7 @@ package net.minecraft;
 
 import com.mojang.brigadier.Message;
 
-/** A chat text. No language file is shipped, so a translatable text reads as its key followed by its arguments. */
+/** A chat text: literal, or translatable (read through the loaded language files, see class_2477). */
 public interface class_2561 extends Message {
     static class_5250 method_43469(String key, Object... args) {
         return new class_5250(key, true, args);

@@ -2,6 +2,8 @@
 
 package net.minecraft;
 
+import java.util.IllegalFormatException;
+
 /** A literal text, or a translatable one with its arguments. */
 public class class_5250 implements class_2561 {
     private final String content;
@@ -14,19 +16,21 @@ public class class_5250 implements class_2561 {
         this.args = args.clone();
     }
 
-    /** Literal: the text itself. Translatable: the key, then the arguments in brackets. */
+    /**
+     * Literal: the text itself. Translatable: the language's text for the key (the key when it has none) with the
+     * arguments put in its %s and %n$s; the text as it is when the arguments do not fit it.
+     */
     @Override
     public String getString() {
-        StringBuilder out = new StringBuilder(content);
-        if (translatable && args.length > 0) {
-            out.append('[');
-            for (int i = 0; i < args.length; i++) {
-                if (i > 0) out.append(", ");
-                out.append(args[i] instanceof class_2561 text ? text.getString() : String.valueOf(args[i]));
-            }
-            out.append(']');
+        if (!translatable) return content;
+        String format = class_2477.get(content);
+        Object[] texts = new Object[args.length];
+        for (int i = 0; i < args.length; i++) texts[i] = args[i] instanceof class_2561 text ? text.getString() : String.valueOf(args[i]);
+        try {
+            return String.format(format, texts);
+        } catch (IllegalFormatException e) {
+            return format;
         }
-        return out.toString();
     }
 
     @Override

@@ -27,14 +27,14 @@ class DroidSocketBlockTest {
                 "give original-trilogy:droid_socket", "useon 204 63 0 up");
 
         String out = TestGame.act("useon 204 64 0");
-        assertTrue(out.contains("[action bar] message.original-trilogy.hack.started[entity.r2]"), out);
+        assertTrue(out.contains("[action bar] R2 Astromech Droid started hacking the door"), out);
 
         out = TestGame.act("tick 100", "hud");
         assertTrue(out.contains("textures/gui/progress_bar/progress_bar.png"), out);
         assertFalse(open(203, 64, 0));
 
         out = TestGame.act("tick 1200");
-        assertTrue(out.contains("[action bar] message.original-trilogy.hack.success"), out);
+        assertTrue(out.contains("[action bar] Door hacked"), out);
         assertTrue(open(203, 64, 0) && open(203, 65, 0));
         assertFalse(TestGame.act("hud").contains("progress_bar"), "no bar once the hack is done");
     }
@@ -42,14 +42,14 @@ class DroidSocketBlockTest {
     @Test
     void aHackNeedsAnAstromechAndADoorAndStopsWhenTheInitiatorWalksAway() {
         TestGame.act("tp 220.5 64 0.5", "give original-trilogy:droid_socket", "useon 223 63 0 up");
-        assertTrue(TestGame.act("useon 223 64 0").contains("message.original-trilogy.hack.no_droid"));
+        assertTrue(TestGame.act("useon 223 64 0").contains("You need an astromech droid to hack this"));
         TestGame.act("/droid add Player hk51");
-        assertTrue(TestGame.act("useon 223 64 0").contains("message.original-trilogy.hack.no_droid"));
+        assertTrue(TestGame.act("useon 223 64 0").contains("You need an astromech droid to hack this"));
         TestGame.act("/droid add Player r3");
-        assertTrue(TestGame.act("useon 223 64 0").contains("message.original-trilogy.hack.no_door"));
+        assertTrue(TestGame.act("useon 223 64 0").contains("There is no door next to this socket"));
 
         TestGame.act("give original-trilogy:tatooine_door", "useon 222 63 0 up");
-        assertTrue(TestGame.act("useon 223 64 0").contains("message.original-trilogy.hack.started"));
+        assertTrue(TestGame.act("useon 223 64 0").contains("started hacking the door"));
         TestGame.act("tick 100");
         DroidEntity r3 = (DroidEntity) world().entities().stream().filter(e -> e instanceof DroidEntity).findFirst().orElseThrow();
         assertTrue(r3.getHackTicks() > 0);

@@ -22,7 +22,7 @@ class LightsaberForgeBlockTest {
         TestGame.act("give original-trilogy:lightsaber_forge", "useon 0 63 2 up");
         assertTrue(TestGame.game().player.method_37908().method_8320(new class_2338(0, 64, 2)).method_27852(ModBlocks.LIGHTSABER_FORGE));
 
-        assertTrue(TestGame.act("useon 0 64 2").endsWith("[screen] screen.original-trilogy.lightsaber_forge\n"));
+        assertTrue(TestGame.act("useon 0 64 2").endsWith("[screen] Lightsaber Forge\n"));
         assertInstanceOf(LightsaberForgeScreen.class, TestGame.game().client.field_1755);
     }
 }

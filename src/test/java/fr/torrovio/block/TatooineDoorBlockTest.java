@@ -42,7 +42,7 @@ class TatooineDoorBlockTest {
                 "give original-trilogy:droid_socket", "useon 111 63 0 up");
 
         String out = TestGame.act("useon 110 64 0");
-        assertTrue(out.contains("[action bar] message.original-trilogy.door.locked"), out);
+        assertTrue(out.contains("[action bar] This door is locked"), out);
         assertFalse(open(110, 64, 0) || open(110, 65, 0));
 
         TatooineDoorBlock.openDoor(world(), new class_2338(110, 64, 0), null);

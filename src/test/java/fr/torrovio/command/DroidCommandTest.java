@@ -36,7 +36,7 @@ class DroidCommandTest {
         };
         for (Object[] d : droids) {
             String out = TestGame.act("tp 800.5 64 0.5", "/droid add Player " + d[0]);
-            assertTrue(out.contains("[chat] command.original-trilogy.droid.added[" + d[0] + ", Player]"), out);
+            assertTrue(out.contains("[chat] Gave droid " + d[0] + " to Player"), out);
 
             List<DroidEntity> spawned = droids();
             assertEquals(1, spawned.size(), "the previous droid is replaced");
@@ -60,7 +60,7 @@ class DroidCommandTest {
 
         String out = TestGame.act("/droid add Player nothing");
 
-        assertTrue(out.contains("[error] command.original-trilogy.droid.unknown[nothing]"), out);
+        assertTrue(out.contains("[error] Unknown droid: nothing"), out);
         assertEquals(List.of(r2), droids());
         assertEquals(r2.method_5667(), DroidOwnershipRegistry.getDroidUuid(TestGame.game().player.method_5667()));
     }

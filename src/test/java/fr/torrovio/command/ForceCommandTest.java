@@ -39,14 +39,14 @@ class ForceCommandTest {
 
     @Test
     void givePowerGivesItToTheSender() {
-        assertEquals("[chat] command.original-trilogy.force.power.given[jump_1, Player]\n",
+        assertEquals("[chat] Gave the power jump_1 to Player\n",
                 TestGame.act("/force power give jump_1"));
         assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
     }
 
     @Test
     void giveAllGivesEveryTopTierThatIsNotBanned() {
-        assertEquals("[chat] command.original-trilogy.force.power.given_all[14, Player]\n",
+        assertEquals("[chat] Gave 14 powers to Player\n",
                 TestGame.act("/force power give *"));
         assertEquals(List.of(powers.POWER_SLOT_3.getId(), powers.POWER_FORCE_5.getId(), powers.POWER_JUMP_3.getId(),
                 powers.POWER_DASH_3.getId(), powers.POWER_THROW_2.getId(), powers.POWER_HEAL_3.getId(),
@@ -58,7 +58,7 @@ class ForceCommandTest {
     @Test
     void removePowerTakesItFromTheSender() {
         TestGame.act("/force power give jump_1", "/force power give dash_1");
-        assertEquals("[chat] command.original-trilogy.force.power.removed[jump_1, Player]\n",
+        assertEquals("[chat] Removed the power jump_1 from Player\n",
                 TestGame.act("/force power remove jump_1"));
         assertEquals(List.of(powers.POWER_DASH_1.getId()), clientPowerIds());
     }
@@ -67,7 +67,7 @@ class ForceCommandTest {
     void removeAllTakesEveryPowerBannedOnesIncluded() {
         powers.POWER_BOUNCE_1.givePowerToPlayer(player);
         TestGame.act("/force power give *");
-        assertEquals("[chat] command.original-trilogy.force.power.removed_all[15, Player]\n",
+        assertEquals("[chat] Removed 15 powers from Player\n",
                 TestGame.act("/force power remove *"));
         assertEquals(List.of(), clientPowerIds());
     }
@@ -75,26 +75,26 @@ class ForceCommandTest {
     @Test
     void sideSithTakesTheJediPowersAway() {
         TestGame.act("/force power give heal_1", "/force power give meditation_1", "/force power give jump_1");
-        assertEquals("[chat] command.original-trilogy.force.side.success[Player]\n", TestGame.act("/force side sith"));
+        assertEquals("[chat] Changed the Force side of Player\n", TestGame.act("/force side sith"));
         assertEquals(1, PlayerDataStore.getInt(player, "sideId", 2));
         assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
     }
 
     @Test
-    void refusalsAnswerWithTheirErrorKeysAndChangeNothing() {
-        assertEquals("[error] command.original-trilogy.force.power.unknown[nothing]\n",
+    void refusalsAnswerWithTheirErrorsAndChangeNothing() {
+        assertEquals("[error] Unknown power: nothing\n",
                 TestGame.act("/force power give nothing"));
         TestGame.act("/force power give jump_1");
-        assertEquals("[error] command.original-trilogy.force.power.give_failed[jump_1]\n",
+        assertEquals("[error] Could not give the power jump_1\n",
                 TestGame.act("/force power give jump_1"));
-        assertEquals("[error] command.original-trilogy.force.power.remove_failed[dash_1]\n",
+        assertEquals("[error] Could not remove the power dash_1\n",
                 TestGame.act("/force power remove dash_1"));
         // The banned powers are not known to /force.
         for (Power banned : List.of(powers.POWER_BOUNCE_1, powers.POWER_RESISTANCE_1)) {
-            assertTrue(TestGame.act("/force power give " + banned.getName()).contains("force.power.unknown"));
+            assertTrue(TestGame.act("/force power give " + banned.getName()).contains("Unknown power: "));
         }
         // A fresh player is neutral already.
-        assertEquals("[error] command.original-trilogy.force.side.alreadyHave\n", TestGame.act("/force side neutral"));
+        assertEquals("[error] You are already on this side\n", TestGame.act("/force side neutral"));
         assertEquals(List.of(powers.POWER_JUMP_1.getId()), clientPowerIds());
     }
 }

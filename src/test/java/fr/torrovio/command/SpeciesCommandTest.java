@@ -28,7 +28,7 @@ class SpeciesCommandTest {
     @Test
     void randomGivesASpeciesWithEveryLayerWithinItsCountAndSyncsIt() {
         for (int run = 0; run < 20; run++) {
-            assertTrue(TestGame.act("/species random").contains("command.original-trilogy.species.random.success"));
+            assertTrue(TestGame.act("/species random").contains("Your species is now "));
             Species species = SpeciesManager.getSpeciesById(PlayerDataStore.getInt(player, "specie_id", 0));
             assertNotNull(species);
             int[] counts = {species.getSkinCount(), species.getEyesCount(), species.getScarCount(), species.getTunicCount(),
@@ -46,7 +46,7 @@ class SpeciesCommandTest {
     void createOpensTheCreationScreenAndChangesNothing() {
         TestGame.act("/species clear");
         String out = TestGame.act("/species create");
-        assertTrue(out.contains("[screen] screen.original-trilogy.species_create"), out);
+        assertTrue(out.contains("[screen] Create Your Character"), out);
         assertInstanceOf(SpeciesCreateScreen.class, TestGame.game().client.field_1755);
         assertEquals(new SpeciesClientData.Entry(1, 0, 0, 0, 0, 0, 0, 0, 0, 0), SpeciesClientData.get(player.method_5667()));
     }

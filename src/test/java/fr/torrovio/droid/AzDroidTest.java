@@ -48,7 +48,7 @@ class AzDroidTest {
             TestGame.act("tp 720.5 64 0.5", "/droid add Player az");
 
             String out = TestGame.act("interact " + game.player.method_37908().entities().indexOf(other));
-            assertTrue(out.contains("[action bar] message.original-trilogy.az.target_set[Other]"), out);
+            assertTrue(out.contains("[action bar] Your AZ droid now heals Other"), out);
 
             TestGame.act("tick 80");
             assertEquals(20.0F, other.method_6032());

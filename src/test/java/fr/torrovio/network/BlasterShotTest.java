@@ -63,9 +63,9 @@ class BlasterShotTest {
         assertEquals("", TestGame.act("press key.original-trilogy.toggleShootMode"));
 
         TestGame.act("give original-trilogy:e11_a");
-        assertEquals("[action bar] message.original-trilogy.shoot_mode.paralyze\n", TestGame.act("press key.original-trilogy.toggleShootMode"));
+        assertEquals("[action bar] Shoot mode: Paralyze\n", TestGame.act("press key.original-trilogy.toggleShootMode"));
         assertEquals(ShootMode.PARALYZE, BlasterItem.getActiveShootMode(TestGame.game().player.method_6047()));
-        assertEquals("[action bar] message.original-trilogy.shoot_mode.kill\n", TestGame.act("press key.original-trilogy.toggleShootMode"));
+        assertEquals("[action bar] Shoot mode: Kill\n", TestGame.act("press key.original-trilogy.toggleShootMode"));
         assertEquals(ShootMode.KILL, BlasterItem.getActiveShootMode(TestGame.game().player.method_6047()));
     }
 }

@@ -53,7 +53,7 @@ class KeyInputHandlerPowerTest {
         assertNull(TestGame.game().client.field_1755);
 
         TestGame.act("/force power give jump_1");
-        assertEquals("[screen] screen.original-trilogy.power_selector\n", TestGame.act("press key.original-trilogy.openPowerSelector"));
+        assertEquals("[screen] Force Powers\n", TestGame.act("press key.original-trilogy.openPowerSelector"));
         assertInstanceOf(PowerSelectorScreen.class, TestGame.game().client.field_1755);
     }
 }

@@ -29,6 +29,7 @@ import net.minecraft.class_1836;
 import net.minecraft.class_1860;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2477;
 import net.minecraft.class_2350;
 import net.minecraft.class_243;
 import net.minecraft.class_2561;
@@ -64,6 +65,7 @@ public final class Game {
         for (String name : metadata.entrypoints("main")) ((ModInitializer) create(name)).onInitialize();
         server.start();
         client = new class_310();
+        class_2477.load(metadata.json().get("id").getAsString());
         for (String name : metadata.entrypoints("client")) ((ClientModInitializer) create(name)).onInitializeClient();
         client.field_1687 = new class_638(overworld);
         client.field_1724 = new class_746(client.field_1687, player);
