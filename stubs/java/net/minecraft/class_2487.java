@@ -73,7 +73,7 @@ public class class_2487 implements class_2520 {
     }
 
     public String method_10558(String key) {
-        return entries.get(key) instanceof class_2519 s ? s.asString() : "";
+        return entries.get(key) instanceof class_2519 s ? s.method_10714() : "";
     }
 
     /** The list under the key when its elements have that type (or it is empty); otherwise a new empty list. */

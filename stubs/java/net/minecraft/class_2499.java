@@ -25,7 +25,7 @@ public class class_2499 extends AbstractList<class_2520> implements class_2520 {
 
     /** The string at i, or "" when there is none. */
     public String method_10608(int i) {
-        return i >= 0 && i < values.size() && values.get(i) instanceof class_2519 s ? s.asString() : "";
+        return i >= 0 && i < values.size() && values.get(i) instanceof class_2519 s ? s.method_10714() : "";
     }
 
     @Override

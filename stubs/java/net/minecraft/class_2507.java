@@ -48,7 +48,7 @@ public final class class_2507 {
             if (element instanceof class_2487 compound) {
                 writeCompound(compound, out);
             } else if (element instanceof class_2519 string) {
-                out.writeUTF(string.asString());
+                out.writeUTF(string.method_10714());
             } else if (element instanceof class_2520.Value value && value.value instanceof int[] array) {
                 out.writeInt(array.length);
                 for (int i : array) out.writeInt(i);

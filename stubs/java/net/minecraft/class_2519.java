@@ -13,11 +13,6 @@ public final class class_2519 implements class_2520 {
         return new class_2519(java.util.Objects.requireNonNull(value, "Null string not allowed"));
     }
 
-    /** The string held. */
-    public String asString() {
-        return value;
-    }
-
     @Override
     public String method_10714() {
         return value;

@@ -12,6 +12,7 @@ import java.util.Map;
 /** A world's persistent states, each read from and saved to &lt;directory&gt;/&lt;id&gt;.dat (gzipped NBT). */
 public class class_26 {
     private static final int DATA_VERSION = 3839;
+    private static final class_7225.class_7874 LOOKUP = new class_7225.class_7874() { };
     private final Map<String, class_18> loaded = new HashMap<>();
     private final Path directory;
 
@@ -25,7 +26,7 @@ public class class_26 {
         return (T) loaded.computeIfAbsent(id, key -> {
             Path file = directory.resolve(id + ".dat");
             if (!Files.exists(file)) return type.constructor().get();
-            return type.deserializer().apply(class_2507.readCompressed(file).method_10562("data"), new class_7225.class_7874() { });
+            return type.deserializer().apply(class_2507.readCompressed(file).method_10562("data"), LOOKUP);
         });
     }
 
@@ -34,7 +35,7 @@ public class class_26 {
         loaded.forEach((id, state) -> {
             if (!state.dirty) return;
             class_2487 nbt = new class_2487();
-            nbt.method_10566("data", state.method_75(new class_2487(), new class_7225.class_7874() { }));
+            nbt.method_10566("data", state.method_75(new class_2487(), LOOKUP));
             nbt.method_10569("DataVersion", DATA_VERSION);
             try {
                 Files.createDirectories(directory);
