@@ -241,16 +241,36 @@ public abstract class class_1297 {
     /**
      * Moves by the given offset, stopped by blocks whose collision shape is not empty (each such block counts as a
      * full cube): the vertical part first, then x, then z. Sets on-ground and horizontal collision, cuts the
-     * velocity along a blocked axis, and counts the fall, hurting on landing.
+     * velocity along a blocked axis, and counts the fall, hurting on landing. On the ground, a ledge up to the step
+     * height is walked up when that gets further across than the blocked move.
      */
     public void method_5784(class_1313 type, class_243 movement) {
         double dy = clipMove(1, movement.field_1351);
         this.y += dy;
+        boolean blockedY = dy != movement.field_1351;
         double dx = clipMove(0, movement.field_1352);
         this.x += dx;
         double dz = clipMove(2, movement.field_1350);
         this.z += dz;
-        boolean blockedY = dy != movement.field_1351;
+        if ((dx != movement.field_1352 || dz != movement.field_1350) && blockedY && movement.field_1351 < 0) {
+            double baseX = x - dx, baseY = y, baseZ = z - dz;
+            x = baseX;
+            z = baseZ;
+            y += clipMove(1, method_49476());
+            double stepX = clipMove(0, movement.field_1352);
+            x += stepX;
+            double stepZ = clipMove(2, movement.field_1350);
+            z += stepZ;
+            y += clipMove(1, baseY - y);
+            if (stepX * stepX + stepZ * stepZ > dx * dx + dz * dz) {
+                dx = stepX;
+                dz = stepZ;
+            } else {
+                x = baseX + dx;
+                y = baseY;
+                z = baseZ + dz;
+            }
+        }
         this.field_5976 = dx != movement.field_1352 || dz != movement.field_1350;
         this.onGround = blockedY && movement.field_1351 < 0;
         if (dx != movement.field_1352) velocityX = 0;

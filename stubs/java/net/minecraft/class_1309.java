@@ -50,7 +50,7 @@ public abstract class class_1309 extends class_1297 {
 
     /** The attributes every living entity has. */
     public static class_5132.class_5133 method_26827() {
-        return new class_5132.class_5133().add(class_5134.field_23716).add(class_5134.field_23719);
+        return new class_5132.class_5133().add(class_5134.field_23716).add(class_5134.field_23719).add(class_5134.field_47761);
     }
 
     // ---- attributes and health ----
@@ -87,6 +87,12 @@ public abstract class class_1309 extends class_1297 {
         class_1324 instance = attributes.get(attribute);
         if (instance == null) throw new IllegalArgumentException("Can't find attribute " + attribute);
         return instance.getValue();
+    }
+
+    /** The step-height attribute. */
+    @Override
+    public float method_49476() {
+        return (float) method_45325(class_5134.field_47761);
     }
 
     public float method_6032() {

@@ -18,7 +18,7 @@ import net.fabricmc.fabric.api.event.player.UseItemCallback;
  * ticks and a tick counter. Also holds the stand-in's use paths (use on a block, use an item, break a block)
  * that the game runs for a player.
  */
-public abstract class class_1937 implements class_1936 {
+public abstract class class_1937 implements class_1936, class_5539 {
     public static final class_5321<class_1937> field_25179 = class_5321.method_29179(class_7924.field_41223, class_2960.method_43902("minecraft", "overworld"));
 
     /** Update neighbours' shapes (see {@link #method_8652}) unless this flag is set. */

@@ -5,7 +5,7 @@ package net.minecraft;
 import java.util.ArrayList;
 import java.util.List;
 
-/** A screen: init on open with the window size, child widgets, click dispatch, render of its widgets. */
+/** A screen: init on open with the window size, child widgets, click dispatch, render of its background and widgets. */
 public abstract class class_437 implements class_364 {
     private final class_2561 title;
     private final List<class_364> children = new ArrayList<>();
@@ -40,13 +40,18 @@ public abstract class class_437 implements class_364 {
         return child;
     }
 
+    /** Draws the background, then the widgets. */
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_364 child : children) {
             if (child instanceof class_339 widget) widget.method_25394(context, mouseX, mouseY, delta);
         }
     }
 
+    /** Darkens the world behind with the in-world menu background over the whole screen (no blur). */
     public void method_25420(class_332 context, int mouseX, int mouseY, float delta) {
+        context.method_25290(class_2960.method_43902("minecraft", "textures/gui/inworld_menu_background.png"),
+                0, 0, 0, 0, field_22789, field_22790, 32, 32);
     }
 
     /** Hands the click to the first child widget that takes it. */

@@ -16,6 +16,9 @@ public class class_5134 {
     /** Attack speed. */
     public static final class_6880<class_1320> field_23723 = entry("attribute.name.generic.attack_speed", 4.0, 0.0, 1024.0);
 
+    /** Step height: how high a ledge the entity walks up without jumping. */
+    public static final class_6880<class_1320> field_47761 = entry("attribute.name.generic.step_height", 0.6, 0.0, 10.0);
+
     private static class_6880<class_1320> entry(String translationKey, double defaultValue, double min, double max) {
         class_1320 attribute = new class_1320(translationKey, defaultValue, min, max);
         return new class_6880<>() {

@@ -72,4 +72,18 @@ public class class_638 extends class_1937 {
         f = Math.max(0.0F, Math.min(1.0F, f));
         return f * f * 0.5F;
     }
+
+    private final class_5271 properties = new class_5271();
+
+    public class_5271 method_28104() {
+        return properties;
+    }
+
+    /** The client's level properties (ClientWorld.Properties); the stand-in's worlds are not flat. */
+    public static class class_5271 {
+        /** The height below which the sky's dark disc shows: 63 outside flat worlds. */
+        public double method_28105(class_5539 world) {
+            return 63.0;
+        }
+    }
 }

@@ -77,9 +77,9 @@ public final class ForceCommand {
 
     // ─── side ────────────────────────────────────────────────────────────────
 
-    private static int changeSide(CommandContext<class_2168> ctx) {
+    private static int changeSide(CommandContext<class_2168> ctx) throws CommandSyntaxException {
         class_2168 source = ctx.getSource();
-        class_3222 player = source.method_44023();
+        class_3222 player = source.method_9207();
         String sideName = StringArgumentType.getString(ctx, "side");
         Side side = Side.getSideByName(sideName);
         return setPlayerSide(player, side, source);

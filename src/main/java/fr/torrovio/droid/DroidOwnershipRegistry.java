@@ -2,6 +2,7 @@ package fr.torrovio.droid;
 
 import fr.torrovio.droid.entity.DroidEntity;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -28,8 +29,11 @@ public final class DroidOwnershipRegistry {
     public static void register() {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             if (entity instanceof DroidEntity droid) {
-                for (UUID ownerId : droid.getOwners()) {
-                    PLAYER_TO_DROID.put(ownerId, droid.method_5667());
+                // A player linked to another droid since this one was saved stays with that droid and
+                // is no longer an owner of this one.
+                for (UUID ownerId : new ArrayList<>(droid.getOwners())) {
+                    UUID linked = PLAYER_TO_DROID.putIfAbsent(ownerId, droid.method_5667());
+                    if (linked != null && !linked.equals(droid.method_5667())) droid.removeOwner(ownerId);
                 }
             }
         });

@@ -235,6 +235,8 @@ public class BlastEntity extends class_1297 {
         class_3965 blockResult = method_37908().method_17742(new class_3959(
             from, to, class_3959.class_3960.field_17558, class_3959.class_242.field_1348, this
         ));
+        // Entities are searched only up to the block hit, so none is hit through a wall.
+        if (blockResult.method_17783() != class_239.class_240.field_1333) to = blockResult.method_17784();
 
         // The search box covers the bolt and its whole path plus 1 block. Entity boxes are grown
         // by 0.3 so near misses still count.
@@ -242,7 +244,7 @@ public class BlastEntity extends class_1297 {
         class_1297 closest = null;
         double closestDistSq = Double.MAX_VALUE;
 
-        // Entities along the path take precedence over the block hit
+        // Entities along the path before the block hit take precedence over it
         for (class_1297 ent : method_37908().method_8333(this, searchBox, e ->
             e.method_5805() && e.method_5863() && (shooterUuid == null || !e.method_5667().equals(shooterUuid))
         )) {

@@ -200,10 +200,12 @@ public final class ModMessages {
 	}
 
 	/**
-	 * Moves the active slot by -amount and wraps it within powerSlotSize.
+	 * Moves the active slot by -amount and wraps it within powerSlotSize. With no slot, nothing
+	 * changes.
 	 */
 	private static void changePowerSlot(class_3222 player, int amount) {
 		int size = fr.torrovio.api.PlayerDataStore.getInt(player, "powerSlotSize", 0);
+		if (size <= 0) return;
 		int i = fr.torrovio.api.PlayerDataStore.getInt(player, "activePowerSlot", 0);
 		
 		i = (i + -amount) % size;

@@ -60,9 +60,8 @@ public class BlasterWorkbenchScreen extends class_465<BlasterWorkbenchScreenHand
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        // Order matters: background first, then slots. The preview and exit button go over those,
-        // and tooltips come last so they stay on top.
-        this.method_25420(context, mouseX, mouseY, delta);
+        // Order matters: background first (the base render draws it), then slots. The preview and
+        // exit button go over those, and tooltips come last so they stay on top.
         super.method_25394(context, mouseX, mouseY, delta);
         // Advances by frame delta, so the spin follows game time rather than frame rate.
         this.spinAngle += delta * 1.0f;
@@ -139,9 +138,10 @@ public class BlasterWorkbenchScreen extends class_465<BlasterWorkbenchScreenHand
         int centerY = y + PREVIEW_Y + PREVIEW_H / 2;
 
         context.method_51448().method_22903();
-        // z=150 lifts the item above the slot layer. Scale 36 sets the item size in GUI pixels.
+        // z=150 lifts the item above the slot layer. Scale 36 sets the item size in GUI pixels; y
+        // is negated because the GUI's y axis points down while the model's points up.
         context.method_51448().method_46416(centerX, centerY, 150.0f);
-        context.method_51448().method_22905(36.0f, 36.0f, 36.0f);
+        context.method_51448().method_22905(36.0f, -36.0f, 36.0f);
 
         // The fixed 20° tilt comes before the spin in the stack, so the item turns about its own
         // axis and is then tilted.

@@ -29,8 +29,8 @@ import net.minecraft.class_1799;
  * [3]       slot 3 – Viewfinder (upgrade, VIEWFINDER type)
  * [4]       slot 4 – Cross (upgrade, CROSS type)
  * [5]       slot 5 – Result output
- * [6..12]   Player inventory row 1  (7 slots, player indices 7-13)
- * [13..19]  Player inventory row 2  (7 slots, player indices 14-20)
+ * [6..12]   Player inventory row 1  (7 slots, player indices 9-15)
+ * [13..19]  Player inventory row 2  (7 slots, player indices 16-22)
  * [20..28]  Player hotbar           (9 slots)
  * </pre>
  *
@@ -88,14 +88,14 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
         method_7621(new ResultSlot(resultInventory, 0, 125, 56));
 
         // ── Player inventory 2×7 ─────────────────────────────────────────────
-        // Player index = 7 + row * 7 + col
+        // Player index = 9 + row * 7 + col: the main inventory starts after the 9 hotbar slots
         int invOffsetX = 22;
         int invOffsetY = 90;
-        // Example: row 1, col 6 gives player index 7 + 7 + 6 = 20, drawn at (22 + 108, 90 + 18) =
+        // Example: row 1, col 6 gives player index 9 + 7 + 6 = 22, drawn at (22 + 108, 90 + 18) =
         // (130, 108).
         for (int row = 0; row < 2; ++row) {
             for (int col = 0; col < 7; ++col) {
-                method_7621(new class_1735(playerInventory, 7 + row * 7 + col, invOffsetX + col * 18, invOffsetY + row * 18));
+                method_7621(new class_1735(playerInventory, 9 + row * 7 + col, invOffsetX + col * 18, invOffsetY + row * 18));
             }
         }
 

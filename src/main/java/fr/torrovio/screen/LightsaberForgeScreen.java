@@ -74,7 +74,6 @@ public class LightsaberForgeScreen extends class_465<LightsaberForgeScreenHandle
 
 	@Override
 	public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-		this.method_25420(context, mouseX, mouseY, delta);
 		super.method_25394(context, mouseX, mouseY, delta);
 		this.method_2380(context, mouseX, mouseY);
 		// The exit button and preview are drawn last, so they sit on top of everything drawn

@@ -74,12 +74,12 @@ public class LightsaberForgeScreenHandler extends class_1703 {
         method_7621(new ResultSlot(resultInventory, 0, 125, 56));
 
         // ── Player inventory 2×7 ─────────────────────────────────────────────
-        // Player index = 7 + row * 7 + col
+        // Player index = 9 + row * 7 + col: the main inventory starts after the 9 hotbar slots
         int invOffsetX = 22;
         int invOffsetY = 90;
         for (int row = 0; row < 2; ++row) {
             for (int col = 0; col < 7; ++col) {
-                method_7621(new class_1735(playerInventory, 7 + row * 7 + col, invOffsetX + col * 18, invOffsetY + row * 18));
+                method_7621(new class_1735(playerInventory, 9 + row * 7 + col, invOffsetX + col * 18, invOffsetY + row * 18));
             }
         }
 

@@ -81,7 +81,6 @@ public class PowerSelectorScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         super.method_25394(context, mouseX, mouseY, delta);
         // Resets the shader color to opaque white, so the textures below keep their own colors and
         // carry no earlier tint.

@@ -128,7 +128,6 @@ public class SpeciesCreateScreen extends class_437 {
 
     @Override
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
-        this.method_25420(context, mouseX, mouseY, delta);
         // Rotation runs before the widgets and preview are drawn, so this frame already shows the
         // new yaw.
         this.handleRotation(mouseX, mouseY, delta);

@@ -9,8 +9,12 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 
 import fr.torrovio.TestGame;
+import fr.torrovio.droid.entity.AzDroidEntity;
+import fr.torrovio.droid.entity.ModDroidEntities;
 import fr.torrovio.particle.HealParticle;
 import net.fabricmc.loader.standin.Game;
+import net.minecraft.class_2487;
+import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
 class AzDroidTest {
@@ -33,6 +37,19 @@ class AzDroidTest {
         assertEquals(12.0F, game.player.method_6032());
         TestGame.act("tick");
         assertEquals(14.0F, game.player.method_6032());
+    }
+
+    @Test
+    void azKeepsItsVariantWhenReloaded() {
+        TestGame.act("tp 740.5 64 0.5", "/droid add Player az");
+        class_3218 world = TestGame.game().player.method_51469();
+        AzDroidEntity az = (AzDroidEntity) world.entities().stream().filter(AzDroidEntity.class::isInstance).findFirst().orElseThrow();
+        class_2487 nbt = az.writeNbt(new class_2487());
+        for (int i = 0; i < 10; i++) {
+            AzDroidEntity loaded = (AzDroidEntity) ModDroidEntities.byKey("az").method_5883(world);
+            loaded.readNbt(nbt);
+            assertEquals(az.getVariant(), loaded.getVariant());
+        }
     }
 
     @Test

@@ -1,6 +1,7 @@
 package fr.torrovio.droid;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
 import java.util.UUID;
@@ -41,5 +42,24 @@ class DroidOwnershipRegistryTest {
 
         assertEquals(droidId, DroidOwnershipRegistry.getDroidUuid(player.method_5667()));
         assertEquals("r5", loaded.getDroidKey());
+    }
+
+    @Test
+    void anOldDroidLoadedAfterTheOwnerTookANewOneLeavesTheOwnerWithTheNewOne() {
+        class_3222 player = TestGame.game().player;
+        class_3218 world = player.method_51469();
+        TestGame.act("tp 840.5 64 0.5", "/droid add Player r5");
+        DroidEntity old = (DroidEntity) world.entities().stream().filter(e -> e instanceof DroidEntity).findFirst().orElseThrow();
+        class_2487 nbt = old.writeNbt(new class_2487());
+        old.method_31472(); // its chunk unloads
+        TestGame.act("/droid add Player r2");
+        UUID newDroid = DroidOwnershipRegistry.getDroidUuid(player.method_5667());
+
+        DroidEntity loaded = ModDroidEntities.byKey("r5").method_5883(world);
+        loaded.readNbt(nbt);
+        world.method_8649(loaded);
+
+        assertEquals(newDroid, DroidOwnershipRegistry.getDroidUuid(player.method_5667()));
+        assertFalse(loaded.isOwner(player.method_5667()));
     }
 }

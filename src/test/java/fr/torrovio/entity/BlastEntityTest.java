@@ -10,6 +10,7 @@ import org.junit.jupiter.api.Test;
 import fr.torrovio.TestGame;
 import fr.torrovio.render.impact.ImpactDecalManager;
 import net.minecraft.class_1308;
+import net.minecraft.class_2246;
 import net.minecraft.class_2338;
 import net.minecraft.class_2350;
 
@@ -36,6 +37,17 @@ class BlastEntityTest {
 
         assertEquals(List.of(16.0F, 20.0F), zombieHealths());
         assertEquals(0, TestGame.game().player.method_37908().entities().stream().filter(BlastEntity.class::isInstance).count());
+    }
+
+    @Test
+    void aBoltStopsAtAWallAndSparesWhatStandsJustBehindIt() {
+        for (int y = 64; y <= 65; y++) {
+            TestGame.game().player.method_37908().method_8652(new class_2338(220, y, 202), class_2246.STONE.method_9564(), 3);
+        }
+        TestGame.act("tp 220.5 64 200.5 0 0", "give original-trilogy:e11_basic", "summon minecraft:zombie 220.5 64 203.5",
+                "click left", "tick 5");
+
+        assertEquals(List.of(20.0F), zombieHealths());
     }
 
     @Test

@@ -128,4 +128,10 @@ class BlasterWorkbenchScreenHandlerTest {
         // Nothing was left in the inputs to drop on close.
         assertEquals(List.of(TestGame.game().player), TestGame.game().player.method_37908().entities());
     }
+
+    @Test
+    void aHotbarStackShowsInOneWorkbenchSlotOnly() {
+        TestGame.act("select 8", "give original-trilogy:luke_grip");
+        assertEquals(1, handler().field_7761.stream().filter(s -> id(s.method_7677()).equals("original-trilogy:luke_grip")).count());
+    }
 }

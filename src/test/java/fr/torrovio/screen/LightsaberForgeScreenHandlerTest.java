@@ -82,4 +82,10 @@ class LightsaberForgeScreenHandlerTest {
         assertTrue(items.containsAll(List.of(ModItems.GREEN_CRYSTAL, ModItems.LUKE_POMMEL, ModItems.LUKE_GRIP, ModItems.VADER_ACTIVATOR,
                 ModItems.OBI_WAN_EMITTER)), items.toString());
     }
+
+    @Test
+    void aHotbarStackShowsInOneForgeSlotOnly() {
+        TestGame.act("select 8", "give original-trilogy:luke_grip", "/lightsaber custom");
+        assertEquals(1, forge().field_7761.stream().filter(s -> s.method_7677().method_7909() == ModItems.LUKE_GRIP).count());
+    }
 }

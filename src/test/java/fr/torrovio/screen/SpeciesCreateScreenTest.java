@@ -31,4 +31,10 @@ class SpeciesCreateScreenTest {
         assertEquals(3, PlayerDataStore.getInt(TestGame.game().player, "scar_id", 0));
         assertNull(TestGame.game().client.field_1755);
     }
+
+    @Test
+    void aFrameDrawsTheBackgroundOnce() {
+        String frame = TestGame.act("/species create", "screen");
+        assertEquals(1, frame.split("inworld_menu_background", -1).length - 1, frame);
+    }
 }

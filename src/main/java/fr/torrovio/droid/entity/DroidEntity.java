@@ -118,7 +118,7 @@ public abstract class DroidEntity extends class_1296 {
             .method_26868(class_5134.field_23719, 0.3D)
             .method_26868(class_5134.field_23717, 32.0D)
             // Allows stepping up ledges and stairs without jumping
-            .method_26868(class_5134.field_23721,  3.0D);
+            .method_26868(class_5134.field_47761,  3.0D);
     }
 
     /**

@@ -146,9 +146,10 @@ public abstract class TatooineSkyMixin {
         float glowPhase = 1f - Math.abs(dayFactor * 2f - 1f); // 0 = nuit ou plein jour, 1 = transition
         glowPhase = class_3532.method_15363(glowPhase * 2.5f, 0f, 1f);
 
+        // The glow and the band below carry their own vertex colours, so the sky tint is cleared
+        // first.
+        RenderSystem.setShaderColor(1.0f, 1.0f, 1.0f, 1.0f);
         if (glowPhase > 0.01f) {
-            // The shader colour set above is still in effect for this call and the band below,
-            // because neither resets it.
             renderHorizonGlow(matrix4f, projectionMatrix, angle, dayFactor, glowPhase);
         }
 
@@ -194,10 +195,12 @@ public abstract class TatooineSkyMixin {
                     5, getMoonTexture(TATOOINE_MOON_3), moonFactor * 0.70f);
         }
 
-        // This layer is drawn last, after the sky bodies, with a black shader colour.
+        // This layer is drawn last, after the sky bodies, with a black shader colour, and only
+        // while the camera is below the horizon, as in the vanilla sky.
         RenderSystem.setShaderColor(0.0f, 0.0f, 0.0f, 1.0f);
         RenderSystem.setShader(class_757::method_34539);
-        if (this.field_4102 != null) {
+        double aboveHorizon = field_4088.field_1724.method_33571().field_1351 - field_4085.method_28104().method_28105(field_4085);
+        if (this.field_4102 != null && aboveHorizon < 0.0) {
             this.field_4102.method_1353();
             this.field_4102.method_34427(matrix4f, projectionMatrix,
                     RenderSystem.getShader());

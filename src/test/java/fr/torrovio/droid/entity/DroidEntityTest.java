@@ -15,6 +15,8 @@ import fr.torrovio.TestGame;
 import fr.torrovio.dimension.ModDimensions;
 import fr.torrovio.droid.DroidOwnershipRegistry;
 import net.minecraft.class_1937;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_3218;
 import net.minecraft.class_3222;
 
@@ -28,8 +30,9 @@ class DroidEntityTest {
     @Test
     void aGroundDroidWalksToItsOwnerAndAzFliesAfterIt() {
         class_3222 player = TestGame.game().player;
-        TestGame.act("tp 500.5 64 0.5", "/droid add Player r2", "tp 510 64 10", "tick 100");
+        TestGame.act("tp 500.5 64 0.5", "/droid add Player r2", "tp 510 64 10");
         DroidEntity r2 = droids(player.method_51469()).get(0);
+        tickUntilNear(r2, player);
         assertTrue(Math.sqrt(r2.method_5858(player)) <= 4.0, "r2 is " + Math.sqrt(r2.method_5858(player)) + " blocks away");
         assertEquals(64.0, r2.method_23318(), 1e-6);
 
@@ -37,6 +40,23 @@ class DroidEntityTest {
         DroidEntity az = droids(player.method_51469()).get(0);
         assertTrue(Math.sqrt(az.method_5858(player)) <= 3.0, "az is " + Math.sqrt(az.method_5858(player)) + " blocks away");
         assertEquals(65.0, az.method_23318(), 1e-6, "AZ hovers one block above the ground");
+    }
+
+    @Test
+    void aGroundDroidStepsUpATwoBlockLedgeToItsOwner() {
+        class_3222 player = TestGame.game().player;
+        class_3218 world = player.method_51469();
+        for (int x = 535; x <= 555; x++) {
+            for (int z = 5; z <= 15; z++) {
+                for (int y = 64; y <= 65; y++) world.method_8652(new class_2338(x, y, z), class_2246.STONE.method_9564(), 3);
+            }
+        }
+        TestGame.act("tp 540.5 64 0.5", "/droid add Player r2", "tp 541.5 66 12.5");
+
+        DroidEntity r2 = droids(world).get(0);
+        tickUntilNear(r2, player);
+        assertTrue(Math.sqrt(r2.method_5858(player)) <= 4.0, "r2 is " + Math.sqrt(r2.method_5858(player)) + " blocks away");
+        assertEquals(66.0, r2.method_23318(), 1e-6, "r2 stands on the ledge");
     }
 
     @Test
@@ -57,6 +77,11 @@ class DroidEntityTest {
         assertEquals(30.0F, droid.method_6063());
         assertEquals(Set.of(player.method_5667()), droid.getOwners());
         assertSame(droid, DroidOwnershipRegistry.findDroid(player.method_5682(), DroidOwnershipRegistry.getDroidUuid(player.method_5667())));
+    }
+
+    /** Near its owner a droid may idle or wander off, so what counts is that it gets there: up to 100 ticks. */
+    private static void tickUntilNear(DroidEntity droid, class_3222 owner) {
+        for (int tick = 0; tick < 100 && droid.method_5858(owner) > 16.0; tick++) TestGame.act("tick");
     }
 
     static List<DroidEntity> droids(class_1937 world) {

@@ -1,5 +1,6 @@
 package fr.torrovio.mixin.client;
 
+import static org.junit.jupiter.api.Assertions.assertDoesNotThrow;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
 import org.junit.jupiter.api.AfterEach;
@@ -8,7 +9,10 @@ import org.junit.jupiter.api.Test;
 
 import fr.torrovio.CustomPlayerDataClient;
 import fr.torrovio.TestGame;
+import fr.torrovio.api.PlayerDataStore;
+import fr.torrovio.network.PowerChangeScrollPayload;
 import fr.torrovio.power.ForcePlayer;
+import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 
 class MouseMixinPowerSlotTest {
     @BeforeEach
@@ -39,9 +43,12 @@ class MouseMixinPowerSlotTest {
     }
 
     @Test
-    void withNoSlotTheScrollSendsNothing() {
-        // The server would divide by a slot count of 0; the client does not send.
+    void withNoSlotTheScrollSendsNothingAndTheServerIgnoresOne() {
         assertEquals("", TestGame.act("hold key.original-trilogy.selectPower", "scroll -1"));
         assertEquals(0, activeSlot());
+
+        ClientPlayNetworking.send(new PowerChangeScrollPayload(-1));
+        assertDoesNotThrow(() -> TestGame.game().server.tick());
+        assertEquals(0, PlayerDataStore.getInt(TestGame.game().player, "activePowerSlot", 0));
     }
 }

@@ -41,9 +41,9 @@ public class DroidFollowOwnerGoal extends class_1352 {
         if (candidate.method_7325()) {
             return false;
         }
-        // Starting needs the owner to be at least minDistance away, using the same squared
-        // comparison as the continue check.
-        if (droid.method_5858(candidate) < (double) (minDistance * minDistance)) {
+        // Starting needs the owner to be at least maxDistance away, where the tick starts a path;
+        // closer, the goal would start with no path and stop at once.
+        if (droid.method_5858(candidate) < (double) (maxDistance * maxDistance)) {
             return false;
         }
         owner = candidate;

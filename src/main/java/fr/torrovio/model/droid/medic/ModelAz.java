@@ -2,9 +2,9 @@ package fr.torrovio.model.droid.medic;
 
 import fr.torrovio.droid.entity.AzDroidEntity;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -56,9 +56,10 @@ public class ModelAz extends class_583<AzDroidEntity> {
     private final float bodyBasePivotY;
 
     /**
-     * One entry per entity key, so each droid turns its head on its own schedule.
+     * One entry per entity, so each droid turns its head on its own schedule. Entries go with
+     * their entities.
      */
-    private final Map<Integer, HeadState> headStates = new HashMap<>();
+    private final Map<AzDroidEntity, HeadState> headStates = new WeakHashMap<>();
 
     /**
      * Child names must match those given in getTexturedModelData. eyes is looked up under tete and
@@ -285,11 +286,11 @@ public class ModelAz extends class_583<AzDroidEntity> {
         // t is limbSwingAmount, passed with bounds 0 and 1. Every (1 - t) factor below relies on t
         // staying in that range.
         float t = class_3532.method_15363(limbSwingAmount, 0.0f, 1.0f);
-        // State is keyed by the integer from method_5628 but seeded from the UUID's low bits, so
+        // State is keyed by the entity, held weakly, but seeded from the UUID's low bits, so
         // one entity replays the same idle head sequence each time its state is created. Two
         // entities sharing a key share one state. A null entity gets no state, so the head stays
         // at yaw 0 and deltaTicks is 0.
-        HeadState state = entity == null ? null : headStates.computeIfAbsent(entity.method_5628(), id -> new HeadState(entity.method_5667().getLeastSignificantBits()));
+        HeadState state = entity == null ? null : headStates.computeIfAbsent(entity, e -> new HeadState(entity.method_5667().getLeastSignificantBits()));
         float deltaTicks = state == null ? 0f : state.advance(ageInTicks);
 
         // The bob fades out as t rises. At t = 0 it swings ±0.5 around the base, and at t = 1

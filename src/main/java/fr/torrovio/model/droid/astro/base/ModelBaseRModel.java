@@ -1,8 +1,8 @@
 package fr.torrovio.model.droid.astro.base;
 
-import java.util.HashMap;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
@@ -141,7 +141,7 @@ public abstract class ModelBaseRModel extends class_583<class_1297> {
 		// the same entity replays the same scan.
 		HeadIdleState state = entity == null
 			? null
-			: this.headIdleStates.computeIfAbsent(entity.method_5628(), id -> new HeadIdleState(entity.method_5667().getLeastSignificantBits()));
+			: this.headIdleStates.computeIfAbsent(entity, e -> new HeadIdleState(entity.method_5667().getLeastSignificantBits()));
 		float deltaTicks = state == null ? 0.0F : state.advance(ageInTicks);
 
 		// ---- Leg, foot, and body retraction from the idle pose ----
@@ -234,8 +234,8 @@ public abstract class ModelBaseRModel extends class_583<class_1297> {
 	}
 
 	/**
-	 * Keyed by the entity's method_5628 value; an entry is created the first time an entity is
-	 * animated.
+	 * Keyed by the entity, held weakly; an entry is created the first time an entity is animated
+	 * and goes with the entity.
 	 */
-	private final Map<Integer, HeadIdleState> headIdleStates = new HashMap<>();
+	private final Map<class_1297, HeadIdleState> headIdleStates = new WeakHashMap<>();
 }
