@@ -204,6 +204,8 @@ public class LightsaberThrowableEntity extends class_1297 {
                 class_3959.class_242.field_1348,
                 this
         ));
+        // Entities are searched only up to the block hit, so none is hit through a wall.
+        if (blockHit.method_17783() != class_239.class_240.field_1333) end = blockHit.method_17784();
 
         // This tick's path, grown by 1 so entities beside the segment are still tested.
         class_238 searchBox = this.method_5829()
@@ -228,7 +230,7 @@ public class LightsaberThrowableEntity extends class_1297 {
             }
         }
 
-        // An entity hit wins even when a block lies closer along the same segment.
+        // An entity hit before the block wins.
         return closest != null ? new class_3966(closest) : blockHit;
     }
 

@@ -14,6 +14,8 @@ import fr.torrovio.item.ModItems;
 import fr.torrovio.power.ForcePlayer;
 import fr.torrovio.power.util.Power;
 import net.minecraft.class_1309;
+import net.minecraft.class_2246;
+import net.minecraft.class_2338;
 import net.minecraft.class_3222;
 
 class LightsaberThrowableEntityTest {
@@ -44,6 +46,19 @@ class LightsaberThrowableEntityTest {
         assertEquals(List.of(), thrown(player));
         assertSame(ModItems.LUKE_LIGHTSABER, player.method_6047().method_7909());
         assertTrue(LightsaberItem.isActive(player.method_6047()));
+    }
+
+    @Test
+    void theThrownSaberStopsAtAWallAndSparesWhatStandsJustBehindIt() {
+        class_3222 player = ready(ForcePlayer.POWERS.POWER_THROW_1);
+        for (int y = 64; y <= 65; y++) player.method_37908().method_8652(new class_2338(260, y, 3), class_2246.STONE.method_9564(), 3);
+        TestGame.act("tp 260.5 64 0.5 0 0", "summon minecraft:zombie 260.5 64 4.5");
+        class_1309 zombie = (class_1309) player.method_37908().entities().get(1);
+
+        TestGame.act("press key.original-trilogy.usePower", "tick 20");
+
+        assertEquals(20.0F, zombie.method_6032());
+        assertSame(ModItems.LUKE_LIGHTSABER, player.method_6047().method_7909());
     }
 
     @Test
