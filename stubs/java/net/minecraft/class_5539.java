@@ -2,9 +2,6 @@
 
 package net.minecraft;
 
-/** A world's range of heights. */
+/** A world's range of heights (the type the sky's darkness height takes). */
 public interface class_5539 {
-    int method_31607();
-
-    int method_31600();
 }
