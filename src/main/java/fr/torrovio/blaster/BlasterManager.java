@@ -51,7 +51,7 @@ public class BlasterManager {
         E11_A = registerBlaster(new BlasterItem(new class_1792.class_1793().method_7889(1), E11_C), "e11_a");
         IB94 = registerBlaster(new BlasterItem(new class_1792.class_1793().method_7889(1), IB94_B), "ib94");
         // Upgrades are created after the blasters because the viewfinder takes E11_BASIC, which is
-        // null until line 35 has run.
+        // null until its line above has run.
         WESTAR34 = registerBlaster(new BlasterItem(new class_1792.class_1793().method_7889(1), WESTAR34_B), "westar_34");
         //UPGRADES
         E11_VIEWFINDER = ModItems.register(new UpgradeItem("E-11 Scope", "e11_scope", "Improves visibility distance ", UpgradeType.VIEWFINDER, E11_BASIC), "e11_viewfinder");
@@ -69,19 +69,19 @@ public class BlasterManager {
         return null;
     }
 
-    public static BlasterItem registerBlaster(BlasterItem lightsaber, String name) {
-        BlasterItem bi = ModItems.register(lightsaber, name);
+    public static BlasterItem registerBlaster(BlasterItem blaster, String name) {
+        BlasterItem bi = ModItems.register(blaster, name);
         BLASTER_ITEMS.add(bi);
         return bi;
     }
 
     /**
-     * Forwards bool to ModItems.register. When bool is false, method_7854 is called on the item
-     * passed in, before it is added to BLASTER_ITEMS.
+     * Forwards addToGroup to ModItems.register. When addToGroup is false, method_7854 is called on
+     * the item passed in, before it is added to BLASTER_ITEMS.
      */
-    public static BlasterItem registerBlaster(BlasterItem lightsaber, String name, boolean bool) {
-        BlasterItem bi = ModItems.register(lightsaber, name, bool);
-        if (!bool) lightsaber.method_7854();
+    public static BlasterItem registerBlaster(BlasterItem blaster, String name, boolean addToGroup) {
+        BlasterItem bi = ModItems.register(blaster, name, addToGroup);
+        if (!addToGroup) blaster.method_7854();
         BLASTER_ITEMS.add(bi);
         return bi;
     }

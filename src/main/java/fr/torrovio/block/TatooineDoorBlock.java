@@ -122,15 +122,15 @@ public class TatooineDoorBlock extends class_2237 implements class_2343 {
         class_2350 facing = state.method_11654(FACING);
         // The north/south shapes are symmetric about z = 8 (pillars 4.5–11.5, slab 7–9). So one
         // rotation covers both X-axis facings, and both Z-axis facings share the unrotated shapes.
-        boolean horizontal = (facing.method_10166() == class_2350.class_2351.field_11048);
+        boolean eastWest = (facing.method_10166() == class_2350.class_2351.field_11048);
         if (upper) {
             return isOpen
-                    ? (horizontal ? UPPER_OPEN_EW : UPPER_OPEN_NS)
-                    : (horizontal ? UPPER_CLOSED_EW : UPPER_CLOSED_NS);
+                    ? (eastWest ? UPPER_OPEN_EW : UPPER_OPEN_NS)
+                    : (eastWest ? UPPER_CLOSED_EW : UPPER_CLOSED_NS);
         } else {
             return isOpen
-                    ? (horizontal ? LOWER_OPEN_EW : LOWER_OPEN_NS)
-                    : (horizontal ? LOWER_CLOSED_EW : LOWER_CLOSED_NS);
+                    ? (eastWest ? LOWER_OPEN_EW : LOWER_OPEN_NS)
+                    : (eastWest ? LOWER_CLOSED_EW : LOWER_CLOSED_NS);
         }
     }
 

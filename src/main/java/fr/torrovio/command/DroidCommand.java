@@ -138,10 +138,10 @@ public final class DroidCommand {
      * discarded.
      */
     private static void clearExistingDroidFor(MinecraftServer server, class_3222 player) {
-        UUID existingDroid = DroidOwnershipRegistry.getDroidUuid(player.method_5667());
-        if (existingDroid == null) return;
+        UUID existingDroidUuid = DroidOwnershipRegistry.getDroidUuid(player.method_5667());
+        if (existingDroidUuid == null) return;
 
-        DroidEntity droid = DroidOwnershipRegistry.findDroid(server, existingDroid);
+        DroidEntity droid = DroidOwnershipRegistry.findDroid(server, existingDroidUuid);
         // The owner check below runs after unlink, so it sees the owner list as unlink left it.
         DroidOwnershipRegistry.unlink(server, player.method_5667());
 

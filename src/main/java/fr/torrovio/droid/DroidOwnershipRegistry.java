@@ -62,7 +62,7 @@ public final class DroidOwnershipRegistry {
     public static void link(class_3222 player, DroidEntity droid) {
         UUID existing = PLAYER_TO_DROID.get(player.method_5667());
         if (existing != null && !existing.equals(droid.method_5667())) {
-            unlinkAllOnDroid(player.method_5682(), existing, player.method_5667());
+            removeOwnerFromDroid(player.method_5682(), existing, player.method_5667());
         }
         droid.addOwner(player.method_5667());
         PLAYER_TO_DROID.put(player.method_5667(), droid.method_5667());
@@ -81,7 +81,7 @@ public final class DroidOwnershipRegistry {
         if (droid != null) droid.removeOwner(playerId);
     }
 
-    private static void unlinkAllOnDroid(MinecraftServer server, UUID droidUuid, UUID playerId) {
+    private static void removeOwnerFromDroid(MinecraftServer server, UUID droidUuid, UUID playerId) {
         if (server == null) return;
         DroidEntity droid = findDroid(server, droidUuid);
         if (droid != null) droid.removeOwner(playerId);

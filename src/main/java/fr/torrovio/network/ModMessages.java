@@ -206,14 +206,14 @@ public final class ModMessages {
 	private static void changePowerSlot(class_3222 player, int amount) {
 		int size = fr.torrovio.api.PlayerDataStore.getInt(player, "powerSlotSize", 0);
 		if (size <= 0) return;
-		int i = fr.torrovio.api.PlayerDataStore.getInt(player, "activePowerSlot", 0);
+		int slot = fr.torrovio.api.PlayerDataStore.getInt(player, "activePowerSlot", 0);
 		
-		i = (i + -amount) % size;
+		slot = (slot + -amount) % size;
 		// Java's % keeps the sign of the left operand, so a negative result is shifted up. For
 		// example, size 4, slot 0 and amount 1 give -1, which becomes 3.
-		if (i < 0) i += size;
+		if (slot < 0) slot += size;
 
-		fr.torrovio.api.PlayerDataStore.setData(player, "activePowerSlot", i);
+		fr.torrovio.api.PlayerDataStore.setData(player, "activePowerSlot", slot);
 	}
 	
 	/**
@@ -243,11 +243,11 @@ public final class ModMessages {
 
 		if (equipPowerIds == null || equipPowerIds.isEmpty()) return;
 		
-		int i = fr.torrovio.api.PlayerDataStore.getInt(player, "activePowerSlot", 0);
+		int slot = fr.torrovio.api.PlayerDataStore.getInt(player, "activePowerSlot", 0);
 		
-		if (i < 0 || i >= equipPowerIds.size()) return;
+		if (slot < 0 || slot >= equipPowerIds.size()) return;
 		
-		int powerId = equipPowerIds.get(i);
+		int powerId = equipPowerIds.get(slot);
 		
 		Power power = OriginalTrilogy.POWER_MANAGER.getPowerById(powerId);
 		

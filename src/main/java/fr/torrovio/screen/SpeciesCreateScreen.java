@@ -36,7 +36,7 @@ public class SpeciesCreateScreen extends class_437 {
     private static final int PLAY_W = 22, PLAY_H = 11;
     private static final int SPECIES_SIZE = 20;
     private static final int ICON_SIZE = 12;
-    private static final int ICON_SOURCE = 700;
+    private static final int ICON_TEXTURE_SIZE = 700;
     private static final int BAR_W = 91, BAR_H = 11;
     private static final int ARROW_W = 3, ARROW_H = 5;
     private static final int ROT_BTN_W = 8, ROT_BTN_H = 11;
@@ -83,7 +83,7 @@ public class SpeciesCreateScreen extends class_437 {
             // Bouton d'espece 20x20 avec l'icone de tete affichee en 12x12.
             this.method_37063(new ButtonWithTexture(x, y, SPECIES_SIZE, SPECIES_SIZE, 0, 53, TEXTURE,
                     () -> this.selectSpecies(id))
-                    .withIcon(icon, ICON_SIZE, ICON_SOURCE));
+                    .withIcon(icon, ICON_SIZE, ICON_TEXTURE_SIZE));
             // Buttons are 20px with a 4px gap, so the second species button sits at y=44 and the
             // third at y=68.
             y += SPECIES_SIZE + 4;

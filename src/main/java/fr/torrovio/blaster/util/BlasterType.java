@@ -27,8 +27,8 @@ public enum BlasterType {
     /**
      * Reverse of getId. Any unknown id, including 0, falls back to PISTOL.
      */
-    public static BlasterType getBlasterTypeById(int activeType) {
-        return switch (activeType) {
+    public static BlasterType getBlasterTypeById(int id) {
+        return switch (id) {
             case 1 -> PISTOL;
             case 2 -> RIFFLE;
             case 3 -> SNIPER;

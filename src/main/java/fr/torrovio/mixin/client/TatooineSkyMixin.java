@@ -309,9 +309,9 @@ public abstract class TatooineSkyMixin {
         for (int i = 0; i <= steps; i++) {
             float t   = (float) i / steps;
             float hAngle = (t - 0.5f) * conAngle;
-            float dx  = (float) Math.toRadians(hAngle);
-            float bx  = class_3532.method_15374(dx) * 100f;
-            float bz  = class_3532.method_15362(dx) * 100f;
+            float rad = (float) Math.toRadians(hAngle);
+            float bx  = class_3532.method_15374(rad) * 100f;
+            float bz  = class_3532.method_15362(rad) * 100f;
             // The base vertices have alpha 0, so the cone fades from the apex (alpha up to 0.5) to
             // nothing.
             buf.method_22918(mat, bx, -5f, bz)

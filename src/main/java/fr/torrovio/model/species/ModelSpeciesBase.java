@@ -87,13 +87,13 @@ public abstract class ModelSpeciesBase extends class_583<class_1297> {
     /**
      * Mirror the given biped model's pose for the head, torso and each limb.
      */
-    public void copyPose(class_572<?> zombie) {
-        copyPart(head, zombie.field_3398, headRest, VANILLA_HEAD);
-        copyPart(torso, zombie.field_3391, torsoRest, VANILLA_BODY);
-        copyPart(left_arm, zombie.field_27433, leftArmRest, VANILLA_LEFT_ARM);
-        copyPart(right_arm, zombie.field_3401, rightArmRest, VANILLA_RIGHT_ARM);
-        copyPart(left_leg, zombie.field_3397, leftLegRest, VANILLA_LEFT_LEG);
-        copyPart(right_leg, zombie.field_3392, rightLegRest, VANILLA_RIGHT_LEG);
+    public void copyPose(class_572<?> biped) {
+        copyPart(head, biped.field_3398, headRest, VANILLA_HEAD);
+        copyPart(torso, biped.field_3391, torsoRest, VANILLA_BODY);
+        copyPart(left_arm, biped.field_27433, leftArmRest, VANILLA_LEFT_ARM);
+        copyPart(right_arm, biped.field_3401, rightArmRest, VANILLA_RIGHT_ARM);
+        copyPart(left_leg, biped.field_3397, leftLegRest, VANILLA_LEFT_LEG);
+        copyPart(right_leg, biped.field_3392, rightLegRest, VANILLA_RIGHT_LEG);
     }
 
     /**

@@ -30,7 +30,7 @@ public class ButtonWithTexture extends class_4264 {
 
   private class_2960 icon;
   private int iconSize;
-  private int iconSource;
+  private int iconTextureSize;
 
   public ButtonWithTexture(
       int x, int y, int width, int height, int u, int v, class_2960 texture, Runnable onPress) {
@@ -57,10 +57,10 @@ public class ButtonWithTexture extends class_4264 {
     this.onPress = onPress;
   }
 
-  public ButtonWithTexture withIcon(class_2960 icon, int iconSize, int iconSource) {
+  public ButtonWithTexture withIcon(class_2960 icon, int iconSize, int iconTextureSize) {
     this.icon = icon;
     this.iconSize = iconSize;
-    this.iconSource = iconSource;
+    this.iconTextureSize = iconTextureSize;
     return this;
   }
 
@@ -77,7 +77,7 @@ public class ButtonWithTexture extends class_4264 {
       // Center the icon within the button.
       int ix = dx + (this.method_25368() - iconSize) / 2;
       int iy = dy + (this.method_25364() - iconSize) / 2;
-      context.method_25293(icon, ix, iy, iconSize, iconSize, 0.0F, 0.0F, iconSource, iconSource, iconSource, iconSource);
+      context.method_25293(icon, ix, iy, iconSize, iconSize, 0.0F, 0.0F, iconTextureSize, iconTextureSize, iconTextureSize, iconTextureSize);
     }
 
     if (label != null) {

@@ -9,11 +9,11 @@ import java.util.List;
 public class PackageModelHelper {
 
     private String packageName;
-    private PackageModelHelper parentPackageName;
+    private PackageModelHelper parentPackage;
     private ModelCategory modelCategory;
 
-    public PackageModelHelper(PackageModelHelper parentPackageName, String packageName, ModelCategory modelCategory) {
-        this.parentPackageName = parentPackageName;
+    public PackageModelHelper(PackageModelHelper parentPackage, String packageName, ModelCategory modelCategory) {
+        this.parentPackage = parentPackage;
         this.packageName = packageName;
         this.modelCategory = modelCategory;
     }
@@ -22,13 +22,13 @@ public class PackageModelHelper {
      * Builds a root node; toString then returns just packageName.
      */
     public PackageModelHelper(String packageName, ModelCategory modelCategory) {
-        this.parentPackageName = null;
+        this.parentPackage = null;
         this.packageName = packageName;
         this.modelCategory = modelCategory;
     }
 
-    public PackageModelHelper getParentPackageName() {
-        return parentPackageName;
+    public PackageModelHelper getParentPackage() {
+        return parentPackage;
     }
 
     public String getPackageName() {
@@ -47,10 +47,10 @@ public class PackageModelHelper {
     @Override
     public String toString() {
         List<String> arbo = new ArrayList<>();
-        PackageModelHelper packageModelHelper = parentPackageName;
+        PackageModelHelper packageModelHelper = parentPackage;
         while (packageModelHelper != null){
             arbo.add(packageModelHelper.getPackageName());
-            packageModelHelper = packageModelHelper.getParentPackageName();
+            packageModelHelper = packageModelHelper.getParentPackage();
         }
         StringBuilder res = new StringBuilder();
         for (int i = arbo.size() - 1; i >= 0; i--) {
