@@ -45,10 +45,9 @@ public class BlasterWorkBenchBlock extends class_2248 {
 
     @Override
     public class_265 method_9530(class_2680 state, class_1922 world, class_2338 pos, class_3726 context) {
-        class_2350 dir = state.method_11654(FACING);
         // Two facings select SHAPE_Z. Every other facing, including the default set in the
         // constructor, selects SHAPE_X.
-        return switch (dir) {
+        return switch (state.method_11654(FACING)) {
             case field_11034, field_11039 -> SHAPE_Z;
             default -> SHAPE_X;
         };

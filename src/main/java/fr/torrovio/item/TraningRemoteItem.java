@@ -1,7 +1,6 @@
 package fr.torrovio.item;
 
 import fr.torrovio.entity.ModEntities;
-import fr.torrovio.entity.TrainingRemoteEntity;
 
 import net.minecraft.class_1269;
 import net.minecraft.class_1657;
@@ -23,7 +22,7 @@ public class TraningRemoteItem extends class_1792 {
         if (!world.field_9236) {
             // Spawn in the block next to the clicked face
             var pos = context.method_8037().method_10093(context.method_8038());
-            var remote = (TrainingRemoteEntity) ModEntities.TRAINING_REMOTE.method_5883(world);
+            var remote = ModEntities.TRAINING_REMOTE.method_5883(world);
             // If creation returns null, nothing spawns and the stack is kept.
             if (remote != null) {
                 // Adding 0.5 to each coordinate puts the entity at the block's centre. The fifth

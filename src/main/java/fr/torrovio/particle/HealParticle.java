@@ -68,7 +68,7 @@ public class HealParticle extends class_4003 {
         field_3869 *= 0.99;
         method_3069(field_3852, field_3869, field_3850);
         // Falls linearly as field_3866 nears field_3847; for example, 10 of 20 gives 0.5.
-        field_3841 = 1.0f - ((float) field_3866 / (float) field_3847);
+        field_3841 = 1.0f - ((float) field_3866 / field_3847);
     }
 
     @Environment(EnvType.CLIENT)

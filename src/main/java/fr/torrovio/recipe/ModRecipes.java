@@ -17,7 +17,7 @@ public final class ModRecipes {
     public static void initialize() {
         // The field stays null until this runs, and the recipe's serializer getter returns it
         // directly, so this must run during mod setup.
-        DOUBLE_LIGHTSABER = (class_1865<DoubleLightsaberRecipe>) class_2378.method_10230(
+        DOUBLE_LIGHTSABER = class_2378.method_10230(
                 class_7923.field_41189,
                 class_2960.method_43902("original-trilogy", "double_lightsaber"),
                 new class_1866<>(DoubleLightsaberRecipe::new)

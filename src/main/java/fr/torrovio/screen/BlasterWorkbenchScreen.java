@@ -10,7 +10,6 @@ import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_308;
 import net.minecraft.class_332;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_4608;
 import net.minecraft.class_465;
@@ -107,7 +106,7 @@ public class BlasterWorkbenchScreen extends class_465<BlasterWorkbenchScreenHand
             if (this.field_22787 != null && this.field_22787.field_1724 != null) {
                 // The sound plays only when both the client and its player are present. The screen
                 // closes either way.
-                this.field_22787.field_1724.method_5783((class_3414) class_3417.field_15015.comp_349(), 1.0F, 1.0F);
+                this.field_22787.field_1724.method_5783(class_3417.field_15015.comp_349(), 1.0F, 1.0F);
             }
             method_25419();
             return true;

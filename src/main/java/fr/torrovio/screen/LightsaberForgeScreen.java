@@ -9,7 +9,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_2561;
 import net.minecraft.class_2960;
 import net.minecraft.class_332;
-import net.minecraft.class_3414;
 import net.minecraft.class_3417;
 import net.minecraft.class_465;
 import net.minecraft.class_7833;
@@ -118,7 +117,7 @@ public class LightsaberForgeScreen extends class_465<LightsaberForgeScreenHandle
 			&& mouseY >= btnY && mouseY < btnY + EXIT_H) {
 			// Play a local click sound and close the screen
 			this.field_22787.field_1724.method_5783(
-				(class_3414) class_3417.field_15015.comp_349(), 1.0F, 1.0F);
+				class_3417.field_15015.comp_349(), 1.0F, 1.0F);
 			this.method_25419();
 			return true;
 		}
@@ -127,7 +126,7 @@ public class LightsaberForgeScreen extends class_465<LightsaberForgeScreenHandle
 
 	private void renderLightsaberPreview(class_332 context) {
 		// Build a client-side lightsaber stack from inventory parts for display
-		class_1799 previewStack = ((LightsaberForgeScreenHandler) field_2797).buildLightsaberStack(true);
+		class_1799 previewStack = field_2797.buildLightsaberStack(true);
 		if (previewStack.method_7960()) return;
 
 		int x = (this.field_22789 - this.field_2792) / 2;

@@ -5,7 +5,6 @@ import fr.torrovio.render.entity.species.SpeciesFeatureRenderer;
 import net.fabricmc.api.EnvType;
 import net.fabricmc.api.Environment;
 import net.minecraft.class_1007;
-import net.minecraft.class_591;
 import net.minecraft.class_742;
 
 import org.spongepowered.asm.mixin.Mixin;
@@ -39,7 +38,7 @@ public abstract class PlayerSpeciesModelMixin {
             // The double cast through Object is how a mixin refers to its target instance, since
             // the mixin class is not a class_1007 at compile time.
             class_1007 self = (class_1007)(Object) this;
-            ((class_591) (Object) self.method_4038()).method_2805(false);
+            self.method_4038().method_2805(false);
         }
     }
 }

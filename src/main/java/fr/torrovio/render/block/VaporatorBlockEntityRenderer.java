@@ -41,7 +41,7 @@ public class VaporatorBlockEntityRenderer implements class_827<VaporatorBlockEnt
         matrices.method_22907(class_7833.field_40714.rotationDegrees(180f));
 
         // 45° per ROTATION step
-        float rotation = ((Integer) state.method_11654(VaporatorBlock.ROTATION)) * 45f;
+        float rotation = state.method_11654(VaporatorBlock.ROTATION) * 45f;
         // For example, ROTATION 3 gives 135°. There is no half check here, so every vaporator
         // block entity draws the model.
         matrices.method_22907(class_7833.field_40716.rotationDegrees(rotation));

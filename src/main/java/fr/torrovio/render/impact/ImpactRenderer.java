@@ -87,7 +87,7 @@ public final class ImpactRenderer {
             // and alpha 0.75 at tick 1025. The clamps keep alpha within 0..1 when the age is
             // negative or past the lifetime.
             float life = (float) (now - d.spawnTick())
-                       / (float) ImpactDecalManager.LIFETIME_TICKS;
+                       / ImpactDecalManager.LIFETIME_TICKS;
             if (life < 0f) life = 0f;
             if (life > 1f) life = 1f;
             float alpha = 1f - life;

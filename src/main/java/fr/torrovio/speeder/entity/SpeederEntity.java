@@ -92,7 +92,7 @@ public class SpeederEntity extends class_1297 {
         int gears = spec != null ? spec.speedGear() : 4;
         int top = spec != null ? spec.topSpeed() : 20;
         int gear = class_3532.method_15340(getGear(), 1, gears);
-        return (top / 20.0) * ((double) gear / (double) gears);
+        return (top / 20.0) * ((double) gear / gears);
     }
     
     public class_1309 method_5642() {

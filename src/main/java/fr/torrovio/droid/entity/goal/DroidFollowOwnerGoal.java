@@ -43,7 +43,7 @@ public class DroidFollowOwnerGoal extends class_1352 {
         }
         // Starting needs the owner to be at least maxDistance away, where the tick starts a path;
         // closer, the goal would start with no path and stop at once.
-        if (droid.method_5858(candidate) < (double) (maxDistance * maxDistance)) {
+        if (droid.method_5858(candidate) < maxDistance * maxDistance) {
             return false;
         }
         owner = candidate;
@@ -58,7 +58,7 @@ public class DroidFollowOwnerGoal extends class_1352 {
         if (navigation.method_6357()) {
             return false;
         }
-        return droid.method_5858(owner) > (double) (minDistance * minDistance);
+        return droid.method_5858(owner) > minDistance * minDistance;
     }
 
     @Override
@@ -76,7 +76,7 @@ public class DroidFollowOwnerGoal extends class_1352 {
     public void method_6268() {
         if (owner == null) return;
 
-        droid.method_5988().method_6226(owner, 10.0F, (float) droid.method_5978());
+        droid.method_5988().method_6226(owner, 10.0F, droid.method_5978());
 
         // Recompute the path only every few ticks
         if (--updateCountdownTicks > 0) {
@@ -85,7 +85,7 @@ public class DroidFollowOwnerGoal extends class_1352 {
         updateCountdownTicks = this.method_38847(10);
 
         // Between minDistance and maxDistance the droid only turns to look and starts no new path.
-        if (droid.method_5858(owner) >= (double) (maxDistance * maxDistance)) {
+        if (droid.method_5858(owner) >= maxDistance * maxDistance) {
             navigation.method_6335(owner, speed);
         }
     }

@@ -75,7 +75,7 @@ public class HealerFollowGoal extends class_1352 {
             return;
         }
 
-        droid.method_5988().method_6226(following, 30.0F, (float) droid.method_5978());
+        droid.method_5988().method_6226(following, 30.0F, droid.method_5978());
 
         // Recompute the path only every few ticks
         if (--updateCountdownTicks > 0) {
@@ -87,7 +87,7 @@ public class HealerFollowGoal extends class_1352 {
 
         // It walks whenever the target is minDistance away or more, and inside that distance it
         // stops.
-        if (droid.method_5858(following) >= (double) (minDistance * minDistance)) {
+        if (droid.method_5858(following) >= minDistance * minDistance) {
             navigation.method_6335(following, speed);
         } else {
             navigation.method_6340();
