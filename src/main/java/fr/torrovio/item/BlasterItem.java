@@ -61,8 +61,7 @@ public class BlasterItem extends class_1792 {
     }
 
     public static float getDamage(class_1799 stack) {
-        // Unlike the other keys, the damage default of 5 is written inline.
-        return ItemDataAPI.getFloat(stack, "damage", 5);
+        return ItemDataAPI.getFloat(stack, "damage", SchemaBlasterUtils.DEFAULT_DAMAGE);
     }
 
     public static void setBlastColor(class_1799 stack, int blastColor) {

@@ -90,7 +90,7 @@ public class LightsaberItem extends class_1829 {
     }
 
     public static float getBladeLength(class_1799 stack) {
-        return ItemDataAPI.getFloat(stack, "blade_length", 2.0f);
+        return ItemDataAPI.getFloat(stack, "blade_length", SchemaLightsaberUtils.DEFAULT_BLADE_LENGTH);
     }
 
     @SuppressWarnings("null")

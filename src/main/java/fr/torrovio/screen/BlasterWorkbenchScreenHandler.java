@@ -76,13 +76,13 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
         inputInventory.method_5489(this::method_7609);
 
         // ── Input slots ───────────────────────────────────────────────────────
-        method_7621(new InputSlot(inputInventory, 0, 27, 56));
+        method_7621(new InputSlot(inputInventory, BlasterWorkbenchInventory.SLOT_INPUT, 27, 56));
         // Upgrade slot order must match indices 1-4, which revalidateUpgrades and
         // computeResultPreset scan.
-        method_7621(new UpgradeSlot(inputInventory, 1, 45, 56, UpgradeType.CANON));
-        method_7621(new UpgradeSlot(inputInventory, 2, 63, 56, UpgradeType.MAGAZINE));
-        method_7621(new UpgradeSlot(inputInventory, 3, 81, 56, UpgradeType.VIEWFINDER));
-        method_7621(new UpgradeSlot(inputInventory, 4, 99, 56, UpgradeType.CROSS));
+        method_7621(new UpgradeSlot(inputInventory, BlasterWorkbenchInventory.SLOT_UPGRADE_CANON, 45, 56, UpgradeType.CANON));
+        method_7621(new UpgradeSlot(inputInventory, BlasterWorkbenchInventory.SLOT_UPGRADE_MAGAZINE, 63, 56, UpgradeType.MAGAZINE));
+        method_7621(new UpgradeSlot(inputInventory, BlasterWorkbenchInventory.SLOT_UPGRADE_VIEWFINDER, 81, 56, UpgradeType.VIEWFINDER));
+        method_7621(new UpgradeSlot(inputInventory, BlasterWorkbenchInventory.SLOT_UPGRADE_CROSS, 99, 56, UpgradeType.CROSS));
 
         // ── Result slot (read-only output) ────────────────────────────────────
         method_7621(new ResultSlot(resultInventory, 0, 125, 56));
@@ -139,7 +139,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
         super.method_7595(player);
         // Covers the five input indices only. The result lives in resultInventory and is cleared
         // below rather than dropped, so the previewed result is not handed out on close.
-        for (int i = 0; i < 5; ++i) {
+        for (int i = 0; i < BlasterWorkbenchInventory.INPUT_SLOTS; ++i) {
             class_1799 stack = inputInventory.method_5441(i);
             if (!stack.method_7960()) {
                 player.method_7328(stack, false);
@@ -157,7 +157,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int slotIndex) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) field_7761.get(slotIndex);
+        class_1735 slot = field_7761.get(slotIndex);
 
         if (slot == null || !slot.method_7681()) return newStack;
 
@@ -166,9 +166,9 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
         newStack = stack.method_7972();
 
         // Handler layout constants
-        int workbenchStart = 0;           // inputs 0..4
-        int workbenchEnd   = 5;           // exclusive
-        int resultIdx      = 5;           // result slot index
+        int workbenchStart = BlasterWorkbenchInventory.SLOT_INPUT;  // inputs 0..4
+        int workbenchEnd   = BlasterWorkbenchInventory.INPUT_SLOTS;  // exclusive
+        int resultIdx      = RESULT_SLOT_INDEX;  // result slot index
         int playerStart    = resultIdx + 1;  // 6
         // Covers both player rows and the hotbar: 6 up to 29 exclusive (6 + 14 + 9 slots).
         int playerEnd      = field_7761.size();
@@ -203,8 +203,8 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
     private boolean tryInsertToWorkbench(class_1799 stack) {
         // Tries slots 0-4 in order. Every upgrade slot refuses an upgrade while slot 0 holds no
         // compatible blaster, because UpgradeSlot checks against slot 0.
-        for (int i = 0; i < 5; ++i) {
-            class_1735 s = (class_1735) field_7761.get(i);
+        for (int i = 0; i < BlasterWorkbenchInventory.INPUT_SLOTS; ++i) {
+            class_1735 s = field_7761.get(i);
             if (!s.method_7681() && s.method_7680(stack)) {
                 // Splits off one item, matching the one-item limit of every input slot.
                 class_1799 single = stack.method_46651(1);
@@ -223,7 +223,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
      * upgrade items at the player.
      */
     private void revalidateUpgrades() {
-        class_1799 blasterStack = inputInventory.method_5438(0);
+        class_1799 blasterStack = inputInventory.method_5438(BlasterWorkbenchInventory.SLOT_INPUT);
         // Only checks that some blaster is present. Upgrades that do not match it stay in place,
         // since compatibility is checked only on insert.
         if (blasterStack.method_7909() instanceof BlasterItem) {
@@ -231,7 +231,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
             return;
         }
         // No valid blaster → drop all upgrades at the player
-        for (int i = 1; i < 5; ++i) {
+        for (int i = 1; i < BlasterWorkbenchInventory.INPUT_SLOTS; ++i) {
             class_1799 up = inputInventory.method_5441(i);
             if (!up.method_7960()) {
                 // Items are dropped through the player entity rather than put back into the
@@ -245,7 +245,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
      * Recomputes the result item from input slots and stores it in {@link #resultInventory}.
      */
     private void updateResult() {
-        class_1799 blasterStack = inputInventory.method_5438(0);
+        class_1799 blasterStack = inputInventory.method_5438(BlasterWorkbenchInventory.SLOT_INPUT);
         // A missing blaster, preset or matching item each leave the result empty.
         if (!(blasterStack.method_7909() instanceof BlasterItem blasterItem)) {
             resultInventory.method_5447(0, class_1799.field_8037);
@@ -281,7 +281,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
         // Copied, so adding upgrades never changes the base preset's list.
         List<String> upgrades = new ArrayList<>(base.upgrades());
         // Scan slots 1-4 for UpgradeItems, add their unlocalizedName if not already present
-        for (int i = 1; i < 5; ++i) {
+        for (int i = 1; i < BlasterWorkbenchInventory.INPUT_SLOTS; ++i) {
             class_1799 up = inputInventory.method_5438(i);
             if (up.method_7909() instanceof UpgradeItem ui) {
                 String name = ui.getUnlocalizedName();
@@ -369,7 +369,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
             if (!(stack.method_7909() instanceof UpgradeItem upgrade)) return false;
             // Checked only at insertion time. Later changes to slot 0 are handled by
             // revalidateUpgrades, which drops upgrades only when no blaster is left.
-            class_1799 blasterStack = inputInventory.method_5438(0);
+            class_1799 blasterStack = inputInventory.method_5438(BlasterWorkbenchInventory.SLOT_INPUT);
             return isUpgradeCompatible(upgrade, blasterStack, slotType);
         }
 
@@ -404,7 +404,7 @@ public class BlasterWorkbenchScreenHandler extends class_1703 {
             // finally resets the flag even if clearing throws. Otherwise this handler would stop
             // revalidating for good.
             try {
-                for (int i = 0; i < 5; ++i) {
+                for (int i = 0; i < BlasterWorkbenchInventory.INPUT_SLOTS; ++i) {
                     inputInventory.method_5447(i, class_1799.field_8037);
                 }
             } finally {

@@ -109,7 +109,7 @@ public class LightsaberForgeScreenHandler extends class_1703 {
         super.method_7595(player);
         // Inputs go to the player's inventory object, not dropped through the player as in the
         // blaster workbench.
-        for (int i = 0; i < 5; ++i) {
+        for (int i = 0; i < LightsaberForgeInventory.INPUT_SLOTS; ++i) {
             class_1799 stack = inputInventory.method_5441(i);
             if (!stack.method_7960()) {
                 player.method_31548().method_7398(stack);
@@ -121,7 +121,7 @@ public class LightsaberForgeScreenHandler extends class_1703 {
     @Override
     public class_1799 method_7601(class_1657 player, int slotIndex) {
         class_1799 newStack = class_1799.field_8037;
-        class_1735 slot = (class_1735) field_7761.get(slotIndex);
+        class_1735 slot = field_7761.get(slotIndex);
 
         if (!slot.method_7681()) return newStack;
 
@@ -152,7 +152,7 @@ public class LightsaberForgeScreenHandler extends class_1703 {
 
     private boolean tryInsertToForge(class_1799 stack) {
         for (int i = 0; i < LightsaberForgeInventory.INPUT_SLOTS; ++i) {
-            class_1735 s = (class_1735) field_7761.get(i);
+            class_1735 s = field_7761.get(i);
             // Each part type is accepted by exactly one slot, so at most one slot ever matches a
             // given item.
             if (s.method_7680(stack) && !s.method_7681()) {
@@ -185,11 +185,10 @@ public class LightsaberForgeScreenHandler extends class_1703 {
         String defaultGrip       = SchemaLightsaberUtils.DEFAULT_PART_IDS.get(2);
         String defaultPommel     = SchemaLightsaberUtils.DEFAULT_PART_IDS.get(3);
 
-        // Hardcoded slot numbers equal SLOT_EMITTER, SLOT_ACTIVATOR, SLOT_GRIP and SLOT_POMMEL.
-        String emitter    = partIdOrDefault(4, PartType.EMITTER,   defaultEmitter);
-        String activator  = partIdOrDefault(3, PartType.ACTIVATOR, defaultActivator);
-        String grip       = partIdOrDefault(2, PartType.GRIP,      defaultGrip);
-        String pommel     = partIdOrDefault(1, PartType.POMMEL,    defaultPommel);
+        String emitter    = partIdOrDefault(LightsaberForgeInventory.SLOT_EMITTER, PartType.EMITTER, defaultEmitter);
+        String activator  = partIdOrDefault(LightsaberForgeInventory.SLOT_ACTIVATOR, PartType.ACTIVATOR, defaultActivator);
+        String grip       = partIdOrDefault(LightsaberForgeInventory.SLOT_GRIP, PartType.GRIP, defaultGrip);
+        String pommel     = partIdOrDefault(LightsaberForgeInventory.SLOT_POMMEL, PartType.POMMEL, defaultPommel);
 
         // Determine color from crystal
         int color = ColorHelper.BLUE.getHexColor();

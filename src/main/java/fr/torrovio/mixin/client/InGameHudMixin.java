@@ -111,7 +111,7 @@ public abstract class InGameHudMixin {
 
             // Centres the 169 px strip. At width 427, xStart is 213 - 84 = 129.
             int xStart = width / 2 - 84;
-            int yStart = height -32;;
+            int yStart = height -32;
 
             // hotbar
             context.method_25302(texture, xStart, yStart, 0, 0,169, 30);
@@ -142,7 +142,7 @@ public abstract class InGameHudMixin {
 
             // A full bar is 73 px; at 10 of 20 health it is 36 px. The 3 px right cap is placed
             // after the fill, so it moves with it.
-            float healthRatio = player.method_6032() / (float) player.method_6063();
+            float healthRatio = player.method_6032() / player.method_6063();
             int healthBarWidth = (int) (73 * healthRatio);
 
             context.method_25302(texture, xStart, yStart, 0, 36, 2, 4);
@@ -281,7 +281,7 @@ public abstract class InGameHudMixin {
         if (hacking == null) return;
 
         // Full at 1200 ticks and capped there. At 600 ticks the fill is (int) 38.5 = 38 px.
-        float progress = Math.min(1.0f, hacking.getHackTicks() / 1200.0f);
+        float progress = Math.min(1.0f, hacking.getHackTicks() / (float) DroidEntity.HACK_DURATION_TICKS);
         class_2960 texture = class_2960.method_43902("original-trilogy", "textures/gui/progress_bar/progress_bar.png");
 
         int barWidth = 78;

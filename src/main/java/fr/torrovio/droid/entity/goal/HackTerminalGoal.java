@@ -5,7 +5,6 @@ import fr.torrovio.block.TatooineDoorBlock;
 import fr.torrovio.droid.entity.DroidEntity;
 
 import java.util.EnumSet;
-import java.util.UUID;
 
 import net.minecraft.class_1352;
 import net.minecraft.class_2338;
@@ -43,12 +42,10 @@ public class HackTerminalGoal extends class_1352 {
 
     @Override
     public boolean method_6266() {
-        class_2338 current = droid.getHackSocketPos();
-        if (!isSocketValid(current)) {
+        if (!isSocketValid(droid.getHackSocketPos())) {
             return false;
         }
-        UUID initiator = droid.getHackInitiator();
-        class_3222 owner = droid.getServerOwner(initiator);
+        class_3222 owner = droid.getServerOwner(droid.getHackInitiator());
         // Abandon the hack when the initiating player walks too far away
         return owner == null || droid.method_5858(owner) <= OWNER_ABANDON_DISTANCE_SQ;
     }
@@ -63,7 +60,7 @@ public class HackTerminalGoal extends class_1352 {
         droid.method_5942().method_6340();
         // Stopping early clears the hack state, but once 1200 ticks are reached completeHack has
         // already cleared it.
-        if (droid.getHackTicks() < 1200) {
+        if (droid.getHackTicks() < DroidEntity.HACK_DURATION_TICKS) {
             droid.cancelHacking();
         }
         socket = null;
@@ -96,7 +93,7 @@ public class HackTerminalGoal extends class_1352 {
 
         // 1200 ticks is one minute at 20 ticks per second, counted only while the droid stays
         // within reach.
-        if (progress >= 1200) {
+        if (progress >= DroidEntity.HACK_DURATION_TICKS) {
             completeHack();
         }
     }
